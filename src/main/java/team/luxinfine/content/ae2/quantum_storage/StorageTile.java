@@ -1,0 +1,67 @@
+package team.luxinfine.content.ae2.quantum_storage;
+
+import appeng.api.storage.ICellContainer;
+import appeng.api.storage.ICellProvider;
+import appeng.api.storage.IMEInventoryHandler;
+import appeng.api.storage.StorageChannel;
+import appeng.helpers.IPriorityHost;
+import appeng.tile.TileEvent;
+import appeng.tile.events.TileEventType;
+import appeng.tile.grid.AENetworkTile;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.item.ItemStack;
+
+@SuppressWarnings("rawtypes")
+public class StorageTile extends AENetworkTile implements ICellProvider, ICellContainer, IPriorityHost
+{
+    private int priority;
+    /**
+     * Set only from the network stream. StorageBlock reads it through isActive to pick icons.
+     */
+    private boolean wasActive;
+
+    public boolean isActive()
+    {
+        return this.wasActive;
+    }
+
+    /**
+     * The left operand is read before the assignment, so this returns true only when the received
+     * flag differs from the old one.
+     */
+    @TileEvent(TileEventType.NETWORK_READ)
+    public boolean readFromStream_TileDrive(ByteBuf data)
+    {
+        return this.wasActive != (this.wasActive = data.readBoolean());
+    }
+
+    @Override
+    protected ItemStack getItemFromTile(Object obj)
+    {
+        return new ItemStack(StorageBlock.instance);
+    }
+
+    @Override
+    public List<IMEInventoryHandler> getCellArray(final StorageChannel channel)
+    {
+        List<IMEInventoryHandler> list = new ArrayList<>(0);
+        return list;
+    }
+
+    @Override
+    public int getPriority()
+    {
+        return this.priority;
+    }
+
+    @Override
+    public void setPriority(int newValue)
+    {
+        this.priority = newValue;
+    }
+}

@@ -1,0 +1,111 @@
+package team.luxinfine.content.botania.waila;
+
+import cpw.mods.fml.common.Optional;
+import cpw.mods.fml.common.event.FMLInterModComms;
+
+import java.util.List;
+
+import mcp.mobius.waila.api.IWailaConfigHandler;
+import mcp.mobius.waila.api.IWailaDataAccessor;
+import mcp.mobius.waila.api.IWailaDataProvider;
+import mcp.mobius.waila.api.IWailaRegistrar;
+
+import ml.luxinfine.helper.registration.RegistrableObject;
+import ml.luxinfine.helper.tiles.ITileTooltipProvider;
+import ml.luxinfine.helper.utils.NumberUtils;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.StatCollector;
+import net.minecraft.world.World;
+
+import su.metalabs.metabotania.common.interfaces.IDoubleManaReceiver;
+
+import vazkii.botania.api.mana.IManaBlock;
+import vazkii.botania.common.block.tile.TileSpecialFlower;
+
+public class ManaShower {
+
+    @RegistrableObject(requiredMods = "Waila")
+    public static void onInit() {
+        // The callback is named by its full class and method string. Renaming either one stops
+        // registration without any compile error.
+        FMLInterModComms.sendMessage("Waila", "register", "team.luxinfine.content.botania.waila.ManaShower.registerCallback");
+    }
+
+    public static void registerCallback(IWailaRegistrar registrar) {
+        WailaHandler handler = new WailaHandler();
+        // Body and NBT providers are registered for both mana blocks and special flowers.
+        registrar.registerBodyProvider(handler, IManaBlock.class);
+        registrar.registerNBTProvider(handler, IManaBlock.class);
+        registrar.registerBodyProvider(handler, TileSpecialFlower.class);
+        registrar.registerNBTProvider(handler, TileSpecialFlower.class);
+    }
+
+    /**
+     * With Waila absent, FML strips this interface and the Optional.Method members.
+     */
+    @Optional.Interface(modid = "Waila", iface = "mcp.mobius.waila.api.IWailaDataProvider")
+    private static class WailaHandler implements IWailaDataProvider {
+
+        @Optional.Method(modid = "Waila")
+        @Override
+        public ItemStack getWailaStack(IWailaDataAccessor accessor, IWailaConfigHandler config) {
+            return null;
+        }
+
+        @Optional.Method(modid = "Waila")
+        @Override
+        public List<String> getWailaHead(ItemStack stack, List<String> list, IWailaDataAccessor accessor, IWailaConfigHandler config) {
+            return list;
+        }
+
+        @Optional.Method(modid = "Waila")
+        @Override
+        public List<String> getWailaBody(ItemStack stack, List<String> list, IWailaDataAccessor accessor, IWailaConfigHandler config) {
+            // Tiles that implement ITileTooltipProvider get no mana line here.
+            if (!(accessor.getTileEntity() instanceof ITileTooltipProvider)) {
+                NBTTagCompound nbtData = accessor.getNBTData();
+                // Double-based receivers store "maxMana" and "mana" as doubles. All other tiles
+                // use the int keys "maxMana" and "currentMana".
+                if (accessor.getTileEntity() instanceof IDoubleManaReceiver) {
+                    double maxMana;
+                    // A max of 0 adds no line. A negative max shows only the current amount,
+                    // without the " / max" part.
+                    if ((maxMana = nbtData.func_74769_h("maxMana")) != 0) {
+                        // Current mana is floored at 0 before formatting.
+                        double max = Math.max(nbtData.func_74769_h("mana"), 0);
+                        list.add(StatCollector.func_74837_a("tooltip.luxinfineitems.manablock.storage",
+                                maxMana > 0 ? NumberUtils.formatDouble(max) + " / " + NumberUtils.formatDouble(maxMana)
+                                        : NumberUtils.formatDouble(max)));
+                    }
+                } else {
+                    int maxMana;
+                    if ((maxMana = nbtData.func_74762_e("maxMana")) != 0) {
+                        // Example: maxMana 10000 and currentMana 2500 print the formatted 2500,
+                        // then " / ", then the formatted 10000.
+                        int max = Math.max(nbtData.func_74762_e("currentMana"), 0);
+                        list.add(StatCollector.func_74837_a("tooltip.luxinfineitems.manablock.storage",
+                                maxMana > 0 ? NumberUtils.formatInt(max) + " / " + NumberUtils.formatInt(maxMana)
+                                        : NumberUtils.formatInt(max)));
+                    }
+                }
+            }
+            return list;
+        }
+
+        @Optional.Method(modid = "Waila")
+        @Override
+        public List<String> getWailaTail(ItemStack stack, List<String> list, IWailaDataAccessor accessor, IWailaConfigHandler config) {
+            return list;
+        }
+
+        @Optional.Method(modid = "Waila")
+        @Override
+        public NBTTagCompound getNBTData(EntityPlayerMP player, TileEntity te, NBTTagCompound tag, World world, int x, int y, int z) {
+            return tag;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package team.luxinfine.content.mana;
+
+public class ManaPlaceholder12 {
+}
