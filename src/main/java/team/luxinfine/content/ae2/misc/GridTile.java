@@ -1,5 +1,6 @@
 package team.luxinfine.content.ae2.misc;
 
+import appeng.api.AEApi;
 import appeng.api.networking.GridNotification;
 import appeng.api.networking.IGrid;
 import appeng.api.networking.IGridHost;
@@ -39,6 +40,35 @@ public abstract class GridTile extends TileMachineBase implements IAETileEntity 
 
     public IGridNode getNode() {
         return node;
+    }
+
+    @Override
+    public void func_145829_t() {
+        super.func_145829_t();
+        // Only the server side joins a grid; the tile itself is the node's grid block.
+        if (node == null && field_145850_b != null && !field_145850_b.field_72995_K) {
+            node = AEApi.instance().createGridNode(this);
+            node.updateState();
+        }
+    }
+
+    @Override
+    public void func_145843_s() {
+        super.func_145843_s();
+        destroyNode();
+    }
+
+    @Override
+    public void onChunkUnload() {
+        super.onChunkUnload();
+        destroyNode();
+    }
+
+    private void destroyNode() {
+        if (node != null) {
+            node.destroy();
+            node = null;
+        }
     }
 
     @Override

@@ -37,4 +37,40 @@ public class HandlerManaCell extends AbstractManaHandler
     {
         return Math.max(0L, this.limit - this.storedMana);
     }
+
+    @Override
+    public long insertMana(final long amount, final boolean simulate)
+    {
+        final long moved = Math.min(amount, this.getFreeSpace());
+        if(!simulate && moved != 0)
+            this.setStoredMana(this.storedMana + moved);
+        return moved;
+    }
+
+    @Override
+    public long extractMana(final long amount, final boolean simulate)
+    {
+        final long moved = Math.min(amount, this.storedMana);
+        if(!simulate && moved != 0)
+            this.setStoredMana(this.storedMana - moved);
+        return moved;
+    }
+
+    @Override
+    public long getManaStored()
+    {
+        return this.storedMana;
+    }
+
+    /**
+     * Writes the new amount into the cell's own tag and tells the save provider, which may be null
+     * for a cell outside any container.
+     */
+    private void setStoredMana(final long mana)
+    {
+        this.storedMana = mana;
+        this.cellData.func_74772_a(MANA_TAG, mana);
+        if(this.saveProvider != null)
+            this.saveProvider.saveChanges(this);
+    }
 }

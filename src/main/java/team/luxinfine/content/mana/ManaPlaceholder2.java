@@ -1,4 +1,0 @@
-package team.luxinfine.content.mana;
-
-public class ManaPlaceholder2 {
-}

@@ -1,0 +1,66 @@
+// Stand-in for FML ByteBufUtils: varint-prefixed UTF-8, NBT compounds (short length, -1 = null) and stacks as NBT.
+package cpw.mods.fml.common.network;
+
+import io.netty.buffer.ByteBuf;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class ByteBufUtils {
+    public static void writeVarInt(ByteBuf buf, int v) {
+        while ((v & ~0x7F) != 0) { buf.writeByte((v & 0x7F) | 0x80); v >>>= 7; }
+        buf.writeByte(v);
+    }
+
+    public static int readVarInt(ByteBuf buf) {
+        int v = 0, shift = 0, b;
+        do { b = buf.readByte(); v |= (b & 0x7F) << shift; shift += 7; } while ((b & 0x80) != 0);
+        return v;
+    }
+
+    public static void writeUTF8String(ByteBuf buf, String s) {
+        byte[] b = s.getBytes(StandardCharsets.UTF_8);
+        writeVarInt(buf, b.length);
+        buf.writeBytes(b);
+    }
+
+    public static String readUTF8String(ByteBuf buf) {
+        byte[] b = new byte[readVarInt(buf)];
+        buf.readBytes(b);
+        return new String(b, StandardCharsets.UTF_8);
+    }
+
+    public static void writeTag(ByteBuf buf, NBTTagCompound tag) {
+        if (tag == null) { buf.writeShort(-1); return; }
+        try {
+            byte[] b = CompressedStreamTools.func_74798_a(tag);
+            buf.writeShort(b.length);
+            buf.writeBytes(b);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static NBTTagCompound readTag(ByteBuf buf) {
+        short len = buf.readShort();
+        if (len < 0) return null;
+        byte[] b = new byte[len];
+        buf.readBytes(b);
+        try {
+            return CompressedStreamTools.func_152457_a(b);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void writeItemStack(ByteBuf buf, ItemStack stack) {
+        writeTag(buf, stack == null ? null : stack.func_77955_b(new NBTTagCompound()));
+    }
+
+    public static ItemStack readItemStack(ByteBuf buf) {
+        NBTTagCompound t = readTag(buf);
+        return t == null ? null : ItemStack.func_77949_a(t);
+    }
+}
