@@ -2,6 +2,7 @@ package team.luxinfine.content;
 
 import appeng.api.parts.IPart;
 import appeng.api.parts.IPartHost;
+import appeng.container.implementations.ContainerPriority;
 import appeng.helpers.IPriorityHost;
 
 import cpw.mods.fml.common.Loader;
@@ -20,8 +21,9 @@ import team.luxinfine.content.ae2.misc.priority.GuiAEPriority;
 import team.luxinfine.content.misc.IGuiProvider;
 
 /**
- * Client-side GUI router; id selects the kind of target: 0 is a tile entity, 1..6 and 8..13 a part
- * on one side of an AE2 part host, 7 a priority host tile.
+ * GUI router for both sides: the server gets the container, the client the screen. The id selects
+ * the kind of target: 0 is a tile entity, 1..6 a part on one side of an AE2 part host, 7 a priority
+ * host tile and 8..13 a priority host part.
  */
 public class ContainerManager implements IGuiHandler {
 	/**
@@ -67,9 +69,28 @@ public class ContainerManager implements IGuiHandler {
 		return null;
 	}
 
+	/**
+	 * Server half of ids 1..13: the part's own container for 1..6, AE's priority container for the
+	 * priority host tile (7) or part (8..13).
+	 */
+	@Optional.Method(modid = "appliedenergistics2")
+	private static Object createContainer0(World world, int x, int y, int z, int id, EntityPlayer player) {
+		TileEntity te = world.func_147438_o(x, y, z);
+		if (id == 7)
+			return te instanceof IPriorityHost && !te.func_145837_r() ? new ContainerPriority(player.field_71071_by, (IPriorityHost)te) : null;
+		if (!(te instanceof IPartHost)) return null;
+		IPart part = ((IPartHost)te).getPart(ForgeDirection.getOrientation(id < 7 ? id - 1 : id - 8));
+		if (id < 7) return part instanceof IGuiProvider ? ((IGuiProvider)part).createContainer(player) : null;
+		return part instanceof IPriorityHost ? new ContainerPriority(player.field_71071_by, (IPriorityHost)part) : null;
+	}
+
 	@Override
 	public Object getServerGuiElement(int id, EntityPlayer player, World world, int x, int y, int z) {
-		return null;
+		if (id == 0) {
+			TileEntity entity = world.func_147438_o(x, y, z);
+			return entity instanceof IGuiProvider && !entity.func_145837_r() ? ((IGuiProvider)entity).createContainer(player) : null;
+		}
+		return id >= 1 && id <= 13 ? _moduleInvoke0(() -> ae2 ? createContainer0(world, x, y, z, id, player) : null) : null;
 	}
 
 	@Override
