@@ -1,6 +1,7 @@
 // Stand-in for the helper library's mod: loads @Config classes and runs registration at each game state.
 package ml.luxinfine.helper;
 
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.discovery.ASMDataTable;
 import cpw.mods.fml.common.event.*;
@@ -8,6 +9,7 @@ import ml.luxinfine.config.ConfigLoader;
 import ml.luxinfine.config.api.Config;
 import ml.luxinfine.helper.registration.Registrar;
 import ml.luxinfine.helper.registration.RegistrableObject.GameState;
+import ml.luxinfine.helper.tiles.TileTooltipWaila;
 
 @Mod(modid = "helper", name = "LuxinfineHelper")
 public class HelperMod {
@@ -25,6 +27,7 @@ public class HelperMod {
     public void init(FMLInitializationEvent e) throws Exception {
         Registrar.run(table, GameState.INIT);
         Registrar.registerListeners(table);
+        if (Loader.isModLoaded("Waila")) FMLInterModComms.sendMessage("Waila", "register", TileTooltipWaila.class.getName() + ".register");
     }
 
     @Mod.EventHandler

@@ -2,8 +2,6 @@ package team.luxinfine.content.thaumcraft.jars.base;
 
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 
-import ml.luxinfine.events.EventListener;
-
 import net.minecraft.block.Block;
 import net.minecraft.util.StatCollector;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
@@ -14,9 +12,9 @@ import team.luxinfine.content.thaumcraft.jars.adv.BlockAdvancedAspectsJar;
 import thaumcraft.common.config.ConfigBlocks;
 
 /**
- * Registered only when Thaumcraft is loaded, because it compares against Thaumcraft's jar block.
+ * Not registered: jars/adv adds the same line and also covers filled jars. It compares against
+ * Thaumcraft's jar block.
  */
-@EventListener(requiredMods = {"Thaumcraft"})
 public class TooltipHandler
 {
     @SubscribeEvent

@@ -56,6 +56,23 @@ public class TileInfinityAspectsJar extends TileJarFillable implements ITileTool
 		facing = nbttagcompound.func_74771_c("facing");
 	}
 	
+	/**
+	 * Writes what readCustomNBT reads, for saves and for the client's copy.
+	 */
+	public void writeCustomNBT(NBTTagCompound nbttagcompound)
+	{
+		if(aspect != null) nbttagcompound.func_74778_a("aspect", aspect.getTag());
+		nbttagcompound.func_74774_a("facing", (byte) facing);
+	}
+	
+	@Override
+	public void func_145841_b(NBTTagCompound nbttagcompound)
+	{
+		super.func_145841_b(nbttagcompound);
+		// Read by handleTooltips from WAILA's server data.
+		if(aspect != null) nbttagcompound.func_74778_a("_aspect_", aspect.getTag());
+	}
+	
 	@Override
 	public boolean canUpdate()
 	{
@@ -70,10 +87,12 @@ public class TileInfinityAspectsJar extends TileJarFillable implements ITileTool
 	
 	private void markForSave()
 	{
+		func_70296_d();
 	}
 	
 	private void markForSync()
 	{
+		if(field_145850_b != null) field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
 	}
 	
 	@Override

@@ -29,6 +29,15 @@ public abstract class AbstractUpgradedJarTile extends TileJarFillable implements
     }
     
     @Override
+    public void func_145841_b(NBTTagCompound nbtTagCompound)
+    {
+        super.func_145841_b(nbtTagCompound);
+        // Read by handleTooltips from WAILA's server data.
+        if(aspect != null) nbtTagCompound.func_74778_a("_aspect_", aspect.getTag());
+        nbtTagCompound.func_74768_a("_aspectCount_", amount);
+    }
+    
+    @Override
     public void handleTooltips(ItemStack itemStack, NBTTagCompound nbtTagCompound, @Nonnull List<String> list, boolean world)
     {
         // world true reads the tile keys "_aspect_" and "_aspectCount_". Otherwise it reads the
