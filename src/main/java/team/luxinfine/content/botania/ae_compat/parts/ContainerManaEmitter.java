@@ -1,6 +1,7 @@
 package team.luxinfine.content.botania.ae_compat.parts;
 
 import appeng.api.config.RedstoneMode;
+import appeng.api.config.Settings;
 import appeng.client.gui.widgets.GuiImgButton;
 import appeng.container.AEBaseContainer;
 import appeng.container.guisync.GuiSync;
@@ -26,6 +27,18 @@ public class ContainerManaEmitter extends AEBaseContainer
     public ContainerManaEmitter(InventoryPlayer inventoryPlayer, PartManaEmitter emitter)
     {
         super(inventoryPlayer, null, emitter);
+    }
+
+    /**
+     * Copies the emitter's mode and threshold into the synced fields before they are sent.
+     */
+    @Override
+    public void func_75142_b()
+    {
+        PartManaEmitter emitter = (PartManaEmitter) this.getTarget();
+        this.redMode = (RedstoneMode) emitter.getConfigManager().getSetting(Settings.REDSTONE_EMITTER);
+        this.required = emitter.getRequiredMana();
+        super.func_75142_b();
     }
 
     /**

@@ -1,11 +1,16 @@
 package team.luxinfine.content.botania.ae_compat.parts;
 
+import appeng.api.config.RedstoneMode;
+import appeng.api.config.Settings;
+
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
 import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
 import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.relauncher.Side;
 
 import io.netty.buffer.ByteBuf;
+
+import net.minecraft.inventory.Container;
 
 import ml.luxinfine.helper.registration.RegistrableObject;
 
@@ -62,6 +67,16 @@ public class ManaEmitterPacket implements IMessage
         @Override
         public IMessage onMessage(ManaEmitterPacket message, MessageContext ctx)
         {
+            // Applies to the emitter whose screen the sender has open: 0 or more is the threshold,
+            // -1 and -2 the mode toggle pressed while the screen shows LOW_SIGNAL or HIGH_SIGNAL.
+            Container open = ctx.getServerHandler().field_147369_b.field_71070_bA;
+            if (!(open instanceof ContainerManaEmitter))
+                return null;
+            PartManaEmitter emitter = (PartManaEmitter) ((ContainerManaEmitter) open).getTarget();
+            if (message.code >= 0)
+                emitter.setRequiredMana(message.code);
+            else if (message.code == -1 || message.code == -2)
+                emitter.getConfigManager().putSetting(Settings.REDSTONE_EMITTER, message.code == -1 ? RedstoneMode.HIGH_SIGNAL : RedstoneMode.LOW_SIGNAL);
             return null;
         }
 

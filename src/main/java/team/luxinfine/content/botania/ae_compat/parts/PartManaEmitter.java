@@ -17,11 +17,13 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IIcon;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
+import team.luxinfine.content.LuxinfineContentsMod;
 import team.luxinfine.content.botania.ae_compat.service.ManaUpdatesListener;
 import team.luxinfine.content.misc.IGuiProvider;
 
@@ -63,6 +65,9 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
      * The threshold starts at 1000 for a newly created part.
      */
     private long requiredMana = 1000L;
+    // Server side: the last total the grid reported and whether the emitter is on for it.
+    private long storedMana;
+    private boolean prevState;
 
     public PartManaEmitter(ItemStack is)
     {
@@ -74,13 +79,21 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
     @Override
     public boolean onPartActivate(EntityPlayer player, Vec3 pos)
     {
-        // Always reports the activation as handled.
+        // Always reports the activation as handled; the server opens the screen for this side.
+        if (!tile.func_145831_w().field_72995_K)
+            player.openGui(LuxinfineContentsMod.instance, side.ordinal() + 1, tile.func_145831_w(), tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
         return true;
     }
 
     public long getRequiredMana()
     {
         return this.requiredMana;
+    }
+
+    public void setRequiredMana(long requiredMana)
+    {
+        this.requiredMana = requiredMana;
+        this.onStoredManaUpdate(this.storedMana);
     }
 
     private boolean isLevelEmitterOn()
@@ -93,6 +106,24 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
     public boolean canConnectRedstone()
     {
         return true;
+    }
+
+    @Override
+    public int isProvidingStrongPower()
+    {
+        return this.prevState ? 15 : 0;
+    }
+
+    @Override
+    public int isProvidingWeakPower()
+    {
+        return this.prevState ? 15 : 0;
+    }
+
+    @Override
+    protected int populateFlags(int cf)
+    {
+        return this.prevState ? cf | FLAG_ON : cf;
     }
 
     @Override
@@ -115,7 +146,7 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
     @Override
     public void updateSetting(final IConfigManager manager, final Enum settingName, final Enum newValue)
     {
-
+        this.onStoredManaUpdate(this.storedMana);
     }
 
     @Override
@@ -127,7 +158,30 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
     @Override
     public void onStoredManaUpdate(long newValue)
     {
+        this.storedMana = newValue;
+        final boolean high = this.manager.getSetting(Settings.REDSTONE_EMITTER) == RedstoneMode.HIGH_SIGNAL;
+        final boolean on = high == (newValue >= this.requiredMana);
+        if (on != this.prevState)
+        {
+            this.prevState = on;
+            // Sends the new flag to the client part and tells the blocks around of the new signal.
+            this.getHost().markForUpdate();
+            this.tile.func_145831_w().func_147459_d(this.tile.field_145851_c, this.tile.field_145848_d, this.tile.field_145849_e, this.tile.func_145838_q());
+        }
+    }
 
+    @Override
+    public void writeToNBT(NBTTagCompound data)
+    {
+        super.writeToNBT(data);
+        data.func_74772_a("requiredMana", this.requiredMana);
+    }
+
+    @Override
+    public void readFromNBT(NBTTagCompound data)
+    {
+        super.readFromNBT(data);
+        this.requiredMana = data.func_74763_f("requiredMana");
     }
 
     @Override

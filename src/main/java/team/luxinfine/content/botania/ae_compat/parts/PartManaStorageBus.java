@@ -44,9 +44,10 @@ public class PartManaStorageBus extends PartBasicState implements IManaStorage, 
         IManaPool pool = getPool();
         if (pool == null)
             return 0;
-        // The pool caps what it takes at its free space; a simulation puts the taken mana back.
+        // The pool caps what it takes at its free space (an int sum, so kept from overflowing); a
+        // simulation puts the taken mana back.
         int before = pool.getCurrentMana();
-        pool.recieveMana((int) Math.min(amount, Integer.MAX_VALUE));
+        pool.recieveMana((int) Math.min(amount, Integer.MAX_VALUE - before));
         int taken = pool.getCurrentMana() - before;
         if (simulate)
             pool.recieveMana(-taken);
