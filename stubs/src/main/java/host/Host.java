@@ -1,19 +1,14 @@
 // Stand-in for the game host: loads mods as FML does (boot) and sets up a singleplayer session.
 package host;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.Mod;
-import cpw.mods.fml.common.ModContainer;
-import cpw.mods.fml.common.discovery.ASMDataTable;
-import cpw.mods.fml.common.discovery.ModDiscoverer;
+import cpw.mods.fml.common.*;
+import cpw.mods.fml.common.discovery.*;
 import cpw.mods.fml.common.event.*;
 import java.io.File;
 import java.lang.reflect.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 import net.minecraft.world.World;
 
 public class Host {

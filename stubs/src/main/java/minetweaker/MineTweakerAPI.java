@@ -1,8 +1,7 @@
 // Stand-in for MineTweaker 3's API: applies actions at once and keeps them for undo; logs warnings.
 package minetweaker;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class MineTweakerAPI {
     public static final List<IUndoableAction> applied = new ArrayList<>();

@@ -3,9 +3,7 @@ package appeng.api;
 
 import appeng.api.definitions.IDefinitions;
 import appeng.api.features.IRegistryContainer;
-import appeng.api.networking.IGridBlock;
-import appeng.api.networking.IGridConnection;
-import appeng.api.networking.IGridNode;
+import appeng.api.networking.*;
 import appeng.api.parts.IPartHelper;
 import appeng.api.storage.IStorageHelper;
 

@@ -2,25 +2,12 @@
 package appeng.core;
 
 import appeng.api.IAppEngApi;
-import appeng.api.definitions.IDefinitions;
-import appeng.api.definitions.IItemDefinition;
-import appeng.api.definitions.IItems;
-import appeng.api.definitions.IMaterials;
+import appeng.api.definitions.*;
 import appeng.api.features.IRegistryContainer;
-import appeng.api.networking.IGridBlock;
-import appeng.api.networking.IGridCache;
-import appeng.api.networking.IGridCacheRegistry;
-import appeng.api.networking.IGridConnection;
-import appeng.api.networking.IGridNode;
+import appeng.api.networking.*;
 import appeng.api.networking.storage.IStorageGrid;
-import appeng.api.parts.IPartHelper;
-import appeng.api.parts.IPartItem;
-import appeng.api.storage.ICellHandler;
-import appeng.api.storage.ICellRegistry;
-import appeng.api.storage.IMEInventoryHandler;
-import appeng.api.storage.ISaveProvider;
-import appeng.api.storage.IStorageHelper;
-import appeng.api.storage.StorageChannel;
+import appeng.api.parts.*;
+import appeng.api.storage.*;
 import appeng.api.storage.data.IAEItemStack;
 import appeng.items.materials.ItemMultiMaterial;
 import appeng.items.misc.ItemEncodedPattern;
@@ -30,15 +17,10 @@ import appeng.me.cache.GridStorageCache;
 import appeng.tile.networking.TileCableBus;
 import appeng.util.item.AEItemStack;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.world.World;
 
 public final class Api implements IAppEngApi, IRegistryContainer, ICellRegistry, IGridCacheRegistry, IStorageHelper, IPartHelper, IDefinitions, IMaterials, IItems {

@@ -4,18 +4,14 @@ package appeng.helpers;
 import appeng.api.networking.crafting.ICraftingPatternDetails;
 import appeng.api.storage.data.IAEItemStack;
 import appeng.container.ContainerNull;
-import appeng.util.item.AEItemStack;
-import appeng.util.item.ItemList;
+import appeng.util.item.*;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import net.minecraft.item.crafting.*;
+import net.minecraft.nbt.*;
 import net.minecraft.world.World;
 
 public class PatternHelper implements ICraftingPatternDetails {

@@ -1,25 +1,13 @@
 // Stand-in for AE2 Grid: one per set of connected nodes, with its caches; Grid.tickAll() ticks every grid.
 package appeng.me;
 
-import appeng.api.networking.IGrid;
-import appeng.api.networking.IGridCache;
-import appeng.api.networking.IGridHost;
-import appeng.api.networking.IGridNode;
-import appeng.api.networking.events.MENetworkEvent;
-import appeng.api.networking.events.MENetworkEventSubscribe;
+import appeng.api.networking.*;
+import appeng.api.networking.events.*;
 import appeng.api.networking.ticking.IGridTickable;
 import appeng.core.Api;
 
 import java.lang.reflect.Method;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Deque;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class Grid implements IGrid {
     private static final Set<Grid> LIVE = new LinkedHashSet<>();

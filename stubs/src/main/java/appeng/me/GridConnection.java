@@ -1,8 +1,7 @@
 // Stand-in for AE2 GridConnection: a link between two nodes, optionally through a side.
 package appeng.me;
 
-import appeng.api.networking.IGridConnection;
-import appeng.api.networking.IGridNode;
+import appeng.api.networking.*;
 
 import net.minecraftforge.common.util.ForgeDirection;
 

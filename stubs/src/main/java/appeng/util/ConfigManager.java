@@ -3,9 +3,7 @@ package appeng.util;
 
 import appeng.api.util.IConfigManager;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.nbt.NBTTagCompound;
 

@@ -1,12 +1,8 @@
 // Stand-in for Thaumic Energistics API: records which tiles and items essentia may move through.
 package thaumicenergistics.api;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import thaumcraft.api.aspects.IAspectContainer;
-import thaumcraft.api.aspects.IEssentiaContainerItem;
+import java.util.*;
+import thaumcraft.api.aspects.*;
 
 public class ThEApi {
     private static final ThEApi INSTANCE = new ThEApi();

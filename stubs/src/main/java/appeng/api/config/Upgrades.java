@@ -1,8 +1,7 @@
 // Stand-in for AE2 Upgrades: upgrade card types and the machines that take them.
 package appeng.api.config;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.item.ItemStack;
 

@@ -1,8 +1,7 @@
 // Stand-in for AE2 IGridBlock: what a grid node asks its machine.
 package appeng.api.networking;
 
-import appeng.api.util.AEColor;
-import appeng.api.util.DimensionalCoord;
+import appeng.api.util.*;
 
 import java.util.EnumSet;
 

@@ -5,8 +5,7 @@ import appeng.api.networking.IGridNode;
 
 import io.netty.buffer.ByteBuf;
 
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.player.EntityPlayer;

@@ -3,8 +3,7 @@ package appeng.api.storage;
 
 import appeng.api.config.Actionable;
 import appeng.api.networking.security.BaseActionSource;
-import appeng.api.storage.data.IAEStack;
-import appeng.api.storage.data.IItemList;
+import appeng.api.storage.data.*;
 
 public interface IMEInventory<T extends IAEStack> {
     T injectItems(T input, Actionable type, BaseActionSource src);

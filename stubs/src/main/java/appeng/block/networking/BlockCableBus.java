@@ -3,8 +3,7 @@ package appeng.block.networking;
 
 import appeng.tile.networking.TileCableBus;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.block.*;
 import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;

@@ -3,8 +3,7 @@ package appeng.client.render;
 
 import appeng.api.parts.IPartRenderHelper;
 
-import net.minecraft.client.renderer.RenderBlocks;
-import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.*;
 import net.minecraft.util.IIcon;
 import net.minecraftforge.common.util.ForgeDirection;
 

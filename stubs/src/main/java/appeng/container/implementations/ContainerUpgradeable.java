@@ -1,11 +1,7 @@
 // Stand-in for AE2 ContainerUpgradeable: upgrade slots and the host's synced settings.
 package appeng.container.implementations;
 
-import appeng.api.config.FuzzyMode;
-import appeng.api.config.RedstoneMode;
-import appeng.api.config.SchedulingMode;
-import appeng.api.config.Settings;
-import appeng.api.config.YesNo;
+import appeng.api.config.*;
 import appeng.api.implementations.IUpgradeableHost;
 import appeng.api.parts.IPart;
 import appeng.api.util.IConfigManager;

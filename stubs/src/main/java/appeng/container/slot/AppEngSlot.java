@@ -1,8 +1,7 @@
 // Stand-in for AE2 AppEngSlot: a slot with a display stack.
 package appeng.container.slot;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.inventory.Slot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 
 public class AppEngSlot extends Slot {

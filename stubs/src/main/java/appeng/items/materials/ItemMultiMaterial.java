@@ -4,8 +4,7 @@ package appeng.items.materials;
 import appeng.api.config.Upgrades;
 import appeng.api.implementations.items.IUpgradeModule;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class ItemMultiMaterial extends Item implements IUpgradeModule {
     public static final int CARD_REDSTONE = 26, CARD_SPEED = 30, BLANK_PATTERN = 52;

@@ -1,24 +1,15 @@
 // Stand-in for AE2 GridStorageCache: IStorageGrid over the grid's ICellProvider cell arrays.
 package appeng.me.cache;
 
-import appeng.api.config.AccessRestriction;
-import appeng.api.config.Actionable;
-import appeng.api.networking.IGrid;
-import appeng.api.networking.IGridHost;
-import appeng.api.networking.IGridNode;
-import appeng.api.networking.IGridStorage;
+import appeng.api.config.*;
+import appeng.api.networking.*;
 import appeng.api.networking.security.BaseActionSource;
 import appeng.api.networking.storage.IStorageGrid;
-import appeng.api.storage.ICellProvider;
-import appeng.api.storage.IMEInventoryHandler;
-import appeng.api.storage.IMEMonitor;
-import appeng.api.storage.StorageChannel;
-import appeng.api.storage.data.IAEItemStack;
-import appeng.api.storage.data.IItemList;
+import appeng.api.storage.*;
+import appeng.api.storage.data.*;
 import appeng.util.item.ItemList;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 @SuppressWarnings("unchecked")
 public class GridStorageCache implements IStorageGrid, IMEMonitor<IAEItemStack> {

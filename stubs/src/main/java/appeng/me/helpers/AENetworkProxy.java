@@ -2,14 +2,8 @@
 package appeng.me.helpers;
 
 import appeng.api.AEApi;
-import appeng.api.networking.GridFlags;
-import appeng.api.networking.GridNotification;
-import appeng.api.networking.IGrid;
-import appeng.api.networking.IGridBlock;
-import appeng.api.networking.IGridHost;
-import appeng.api.networking.IGridNode;
-import appeng.api.util.AEColor;
-import appeng.api.util.DimensionalCoord;
+import appeng.api.networking.*;
+import appeng.api.util.*;
 
 import java.util.EnumSet;
 

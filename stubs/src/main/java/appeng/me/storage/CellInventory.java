@@ -1,20 +1,14 @@
 // Stand-in for AE2 CellInventory: items kept in a cell's NBT ("items" list), AE's byte accounting.
 package appeng.me.storage;
 
-import appeng.api.config.AccessRestriction;
-import appeng.api.config.Actionable;
+import appeng.api.config.*;
 import appeng.api.networking.security.BaseActionSource;
-import appeng.api.storage.IMEInventoryHandler;
-import appeng.api.storage.ISaveProvider;
-import appeng.api.storage.StorageChannel;
-import appeng.api.storage.data.IAEItemStack;
-import appeng.api.storage.data.IItemList;
-import appeng.util.item.AEItemStack;
-import appeng.util.item.ItemList;
+import appeng.api.storage.*;
+import appeng.api.storage.data.*;
+import appeng.util.item.*;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import net.minecraft.nbt.*;
 
 /** Bytes used = 8 per type + ceil(items / 8); status 1 = room for a new type, 2 = types or type bytes full but items fit, 3 = full. */
 public class CellInventory implements IMEInventoryHandler<IAEItemStack> {

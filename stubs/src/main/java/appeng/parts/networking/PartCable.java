@@ -2,8 +2,7 @@
 package appeng.parts.networking;
 
 import appeng.api.implementations.parts.IPartCable;
-import appeng.api.networking.IGridConnection;
-import appeng.api.networking.IGridNode;
+import appeng.api.networking.*;
 import appeng.api.util.AECableType;
 import appeng.me.GridConnection;
 import appeng.parts.AEBasePart;

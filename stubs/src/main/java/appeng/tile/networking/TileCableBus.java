@@ -2,12 +2,8 @@
 package appeng.tile.networking;
 
 import appeng.api.AEApi;
-import appeng.api.networking.IGridHost;
-import appeng.api.networking.IGridNode;
-import appeng.api.parts.IPart;
-import appeng.api.parts.IPartHost;
-import appeng.api.parts.IPartItem;
-import appeng.api.parts.PartItemStack;
+import appeng.api.networking.*;
+import appeng.api.parts.*;
 import appeng.api.util.AECableType;
 import appeng.block.networking.BlockCableBus;
 import appeng.client.render.BusRenderHelper;
@@ -23,8 +19,7 @@ import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
+import net.minecraft.network.*;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;

@@ -1,12 +1,10 @@
 // Stand-in for AE2 AEFluidStack: a fluid with a long amount.
 package appeng.util.item;
 
-import appeng.api.storage.data.IAEFluidStack;
-import appeng.api.storage.data.IAETagCompound;
+import appeng.api.storage.data.*;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.fluids.Fluid;
-import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.*;
 
 public final class AEFluidStack extends AEStack<IAEFluidStack> implements IAEFluidStack {
     private final Fluid fluid;

@@ -1,13 +1,11 @@
 // Stand-in for AE2 AEItemStack: item, damage and tag with a long size.
 package appeng.util.item;
 
-import appeng.api.storage.data.IAEItemStack;
-import appeng.api.storage.data.IAETagCompound;
+import appeng.api.storage.data.*;
 
 import java.util.Objects;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class AEItemStack extends AEStack<IAEItemStack> implements IAEItemStack {

@@ -2,14 +2,9 @@
 package appeng.util.item;
 
 import appeng.api.config.FuzzyMode;
-import appeng.api.storage.data.IAEStack;
-import appeng.api.storage.data.IItemList;
+import appeng.api.storage.data.*;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 @SuppressWarnings("unchecked")
 public class ItemList<T extends IAEStack> implements IItemList<T> {

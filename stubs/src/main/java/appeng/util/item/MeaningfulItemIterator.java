@@ -3,8 +3,7 @@ package appeng.util.item;
 
 import appeng.api.storage.data.IAEStack;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public class MeaningfulItemIterator<T extends IAEStack> implements Iterator<T> {
     private final Iterator<T> parent;

@@ -1,12 +1,7 @@
 // Stand-in for NEI API: records hidden items and GUI overlay (handlers) by GUI class and recipe type.
 package codechicken.nei.api;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.item.ItemStack;
 

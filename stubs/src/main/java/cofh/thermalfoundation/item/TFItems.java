@@ -1,12 +1,9 @@
 // Stand-in for Thermal Foundation's items: the cryotheum bucket, registered on first use.
 package cofh.thermalfoundation.item;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.registry.GameRegistry;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class TFItems {
     public static final Item itemBucket = new Item().func_77627_a(true).func_77655_b("thermalfoundation.bucket");

@@ -1,8 +1,7 @@
 // Stand-in for MineTweaker 3: a script item stack wrapping an ItemStack.
 package minetweaker.api.item;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.item.ItemStack;
 
 public interface IItemStack extends IIngredient {

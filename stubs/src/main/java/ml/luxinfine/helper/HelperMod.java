@@ -1,8 +1,7 @@
 // Stand-in for the helper library's mod: loads @Config classes and runs registration at each game state.
 package ml.luxinfine.helper;
 
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.discovery.ASMDataTable;
 import cpw.mods.fml.common.event.*;
 import ml.luxinfine.config.ConfigLoader;

@@ -1,10 +1,8 @@
 // Stand-in for the Minecraft client: the singleton holding client world, player, screen and render helpers.
 package net.minecraft.client;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.texture.*;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 

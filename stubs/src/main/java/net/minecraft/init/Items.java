@@ -2,8 +2,7 @@
 package net.minecraft.init;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
+import net.minecraft.item.*;
 
 public class Items {
     public static final Item field_151137_ax = make("redstone", 331);

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft Container: slots, crafters sync and vanilla-like clicks.
 package net.minecraft.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
+import java.util.*;
+import net.minecraft.entity.player.*;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {

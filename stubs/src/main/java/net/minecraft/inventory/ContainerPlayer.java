@@ -1,8 +1,7 @@
 // Stand-in for Minecraft ContainerPlayer: the player's own inventory container.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.entity.player.*;
 
 public class ContainerPlayer extends Container {
     public ContainerPlayer(InventoryPlayer inv, boolean local, EntityPlayer player) {

@@ -2,8 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.nbt.NBTBase;
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 
 public final class ItemStack {
     public int field_77994_a;

@@ -4,9 +4,7 @@ package net.minecraft.nbt;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
     private Map<String, NBTBase> map = new LinkedHashMap<>();
@@ -20,6 +18,7 @@ public class NBTTagCompound extends NBTBase {
     public void func_74777_a(String k, short v) { map.put(k, new NBTTagShort(v)); }
     public void func_74768_a(String k, int v) { map.put(k, new NBTTagInt(v)); }
     public void func_74772_a(String k, long v) { map.put(k, new NBTTagLong(v)); }
+    public void func_74780_a(String k, double v) { map.put(k, new NBTTagDouble(v)); }
     public void func_74778_a(String k, String v) { map.put(k, new NBTTagString(v)); }
     public void func_74773_a(String k, byte[] v) { map.put(k, new NBTTagByteArray(v)); }
     public void func_74783_a(String k, int[] v) { map.put(k, new NBTTagIntArray(v)); }

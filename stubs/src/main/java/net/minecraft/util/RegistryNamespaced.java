@@ -1,12 +1,7 @@
 // Stand-in for Minecraft RegistryNamespaced: objects by "domain:name" and by numeric id.
 package net.minecraft.util;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class RegistryNamespaced implements Iterable {
     private final Map<String, Object> byName = new LinkedHashMap<>();

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft World: maps of block, metadata and tile entity by position; a server world mirrors into its client world.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
+import net.minecraft.network.*;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
@@ -128,7 +123,7 @@ public class World implements IBlockAccess {
         List out = new ArrayList();
         for (Object o : field_72996_f) {
             Entity e = (Entity) o;
-            if (!e.field_70128_L && cls.isInstance(e) && e.field_70121_D.func_72326_a(box)) out.add(e);
+            if (cls.isInstance(e) && e.field_70121_D.func_72326_a(box)) out.add(e);
         }
         return out;
     }

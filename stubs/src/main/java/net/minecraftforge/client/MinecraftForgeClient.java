@@ -2,8 +2,7 @@
 package net.minecraftforge.client;
 
 import java.util.*;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class MinecraftForgeClient {
     public static final Map<Item, IItemRenderer> customItemRenderers = new IdentityHashMap<>();

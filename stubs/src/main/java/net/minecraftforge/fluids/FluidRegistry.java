@@ -1,8 +1,7 @@
 // Stand-in for Forge FluidRegistry: fluids by name, water and lava built in.
 package net.minecraftforge.fluids;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class FluidRegistry {
     private static final Map<String, Fluid> FLUIDS = new LinkedHashMap<>();

@@ -2,10 +2,8 @@
 package thaumcraft.api.internal;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import thaumcraft.api.aspects.Aspect;
-import thaumcraft.api.aspects.AspectList;
+import net.minecraft.item.*;
+import thaumcraft.api.aspects.*;
 
 public interface IInternalMethodHandler {
     void generateVisEffect(int x, int y, int z, int x2, int y2, int z2, int color, int duration);

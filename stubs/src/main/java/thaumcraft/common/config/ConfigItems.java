@@ -1,13 +1,10 @@
 // Stand-in for Thaumcraft 4's ConfigItems: filled jar and phial items, registered on first use.
 package thaumcraft.common.config;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
+import net.minecraft.item.*;
 
 public class ConfigItems {
     public static Item itemJarFilled = reg("BlockJarFilledItem", new Item());

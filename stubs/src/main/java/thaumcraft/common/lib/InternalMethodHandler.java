@@ -2,10 +2,8 @@
 package thaumcraft.common.lib;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import thaumcraft.api.aspects.Aspect;
-import thaumcraft.api.aspects.AspectList;
+import net.minecraft.item.*;
+import thaumcraft.api.aspects.*;
 import thaumcraft.api.internal.IInternalMethodHandler;
 import thaumcraft.common.Thaumcraft;
 

@@ -4,10 +4,7 @@ package thaumcraft.common.tiles;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.ForgeDirection;
 import thaumcraft.api.TileThaumcraft;
-import thaumcraft.api.aspects.Aspect;
-import thaumcraft.api.aspects.AspectList;
-import thaumcraft.api.aspects.IAspectContainer;
-import thaumcraft.api.aspects.IEssentiaTransport;
+import thaumcraft.api.aspects.*;
 
 public class TileJarFillable extends TileThaumcraft implements IAspectContainer, IEssentiaTransport {
     public Aspect aspect = null;

@@ -3,8 +3,7 @@ package appeng.api.storage.data;
 
 import appeng.api.config.FuzzyMode;
 
-import java.util.Collection;
-import java.util.Iterator;
+import java.util.*;
 
 public interface IItemList<T extends IAEStack> extends Iterable<T> {
     void add(T option);

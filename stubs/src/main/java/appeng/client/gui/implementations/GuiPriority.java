@@ -3,8 +3,7 @@ package appeng.client.gui.implementations;
 
 import appeng.api.parts.PartItemStack;
 import appeng.client.gui.AEBaseGui;
-import appeng.client.gui.widgets.GuiNumberBox;
-import appeng.client.gui.widgets.GuiTabButton;
+import appeng.client.gui.widgets.*;
 import appeng.container.implementations.ContainerPriority;
 import appeng.core.localization.GuiText;
 import appeng.helpers.IPriorityHost;

@@ -1,10 +1,7 @@
 // Stand-in for AE2 GuiUpgradeable: a bus screen with setting buttons shown by installed upgrades.
 package appeng.client.gui.implementations;
 
-import appeng.api.config.FuzzyMode;
-import appeng.api.config.RedstoneMode;
-import appeng.api.config.Settings;
-import appeng.api.config.Upgrades;
+import appeng.api.config.*;
 import appeng.api.implementations.IUpgradeableHost;
 import appeng.client.gui.AEBaseGui;
 import appeng.client.gui.widgets.GuiImgButton;

@@ -1,8 +1,7 @@
 // Stand-in for AE2 GuiNumberBox: a text field that keeps only numbers of its type.
 package appeng.client.gui.widgets;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiTextField;
+import net.minecraft.client.gui.*;
 
 public class GuiNumberBox extends GuiTextField {
     private final Class type;

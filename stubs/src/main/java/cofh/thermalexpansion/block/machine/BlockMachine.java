@@ -1,9 +1,7 @@
 // Stand-in for Thermal Expansion's machine block: one block, the machine type as metadata.
 package cofh.thermalexpansion.block.machine;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;

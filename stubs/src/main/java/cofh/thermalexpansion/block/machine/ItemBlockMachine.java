@@ -2,9 +2,7 @@
 package cofh.thermalexpansion.block.machine;
 
 import net.minecraft.block.Block;
-import net.minecraft.item.EnumRarity;
-import net.minecraft.item.ItemBlock;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
 
 public class ItemBlockMachine extends ItemBlock {

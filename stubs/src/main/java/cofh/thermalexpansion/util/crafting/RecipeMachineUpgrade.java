@@ -1,12 +1,10 @@
 // Stand-in for Thermal Expansion's machine upgrade recipe: a shaped recipe raising the machine's level.
 package cofh.thermalexpansion.util.crafting;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;

@@ -1,9 +1,7 @@
 // Stand-in for Avaritia's blocks: the extreme crafting table, registered on first use under "Avaritia:Dire_Crafting".
 package fox.spiteful.avaritia.blocks;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;

@@ -1,8 +1,7 @@
 // Stand-in for Avaritia's extreme (9x9) crafting manager: the recipe list.
 package fox.spiteful.avaritia.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.item.crafting.IRecipe;
 
 public class ExtremeCraftingManager {

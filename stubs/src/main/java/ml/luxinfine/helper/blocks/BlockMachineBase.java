@@ -2,16 +2,13 @@
 package ml.luxinfine.helper.blocks;
 
 import java.util.*;
-import net.minecraft.block.Block;
-import net.minecraft.block.ITileEntityProvider;
+import net.minecraft.block.*;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MathHelper;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public abstract class BlockMachineBase extends Block implements ITileEntityProvider {
     private final Map<String, ItemStack> brokenDrops = new HashMap<>();

@@ -1,14 +1,11 @@
 // Stand-in for the helper library's ContainerBase: tile container with player slots and int sync to crafters.
 package ml.luxinfine.helper.containers;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.ICrafting;
-import net.minecraft.inventory.Slot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 

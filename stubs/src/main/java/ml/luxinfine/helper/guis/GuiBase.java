@@ -1,8 +1,7 @@
 // Stand-in for the helper library's GuiBase: textured container screen with helper GUI elements.
 package ml.luxinfine.helper.guis;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import ml.luxinfine.helper.containers.ContainerBase;
 import ml.luxinfine.helper.guis.elements.GuiElement;
 import net.minecraft.client.Minecraft;

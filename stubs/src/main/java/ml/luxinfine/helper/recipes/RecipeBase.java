@@ -1,8 +1,7 @@
 // Stand-in for the helper library's RecipeBase: item inputs/outputs and an optional input fluid, with matching.
 package ml.luxinfine.helper.recipes;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.fluids.FluidStack;
 

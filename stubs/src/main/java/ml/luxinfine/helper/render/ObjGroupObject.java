@@ -1,8 +1,7 @@
 // Stand-in for the helper library's ObjGroupObject: one named group of a Wavefront model as triangles.
 package ml.luxinfine.helper.render;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ObjGroupObject {
     public final String name;

@@ -3,8 +3,7 @@ package ml.luxinfine.helper.render;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.util.ResourceLocation;
 
 public class ObjRender {

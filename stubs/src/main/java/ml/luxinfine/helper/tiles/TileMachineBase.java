@@ -1,13 +1,11 @@
 // Stand-in for the helper library's TileMachineBase: rotation, saved inventories and server->client sync data.
 package ml.luxinfine.helper.tiles;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import ml.luxinfine.helper.blocks.IRotatableTile;
 import ml.luxinfine.helper.containers.Inventory;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
+import net.minecraft.network.*;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 

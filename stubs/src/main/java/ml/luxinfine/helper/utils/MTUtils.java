@@ -2,8 +2,7 @@
 package ml.luxinfine.helper.utils;
 
 import java.util.List;
-import minetweaker.api.item.IIngredient;
-import minetweaker.api.item.IItemStack;
+import minetweaker.api.item.*;
 import minetweaker.api.liquid.ILiquidStack;
 import ml.luxinfine.helper.recipes.InputStack;
 import net.minecraft.item.ItemStack;

@@ -1,8 +1,7 @@
 // Stand-in for the helper library's ReflectionUtils: field accessors, instance checks, writes to (static final) fields.
 package ml.luxinfine.helper.utils;
 
-import ml.luxinfine.helper.utils.objects.FieldAccessor;
-import ml.luxinfine.helper.utils.objects.InstanceChecker;
+import ml.luxinfine.helper.utils.objects.*;
 import java.lang.reflect.*;
 
 public final class ReflectionUtils {

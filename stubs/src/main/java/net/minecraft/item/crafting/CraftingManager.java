@@ -1,8 +1,7 @@
 // Stand-in for Minecraft CraftingManager: the crafting recipe list.
 package net.minecraft.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;

@@ -1,12 +1,8 @@
 // Stand-in for Thaumcraft 4's PlayerKnowledge: per-player completed research and discovered aspects.
 package thaumcraft.common.lib.research;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-import thaumcraft.api.aspects.Aspect;
-import thaumcraft.api.aspects.AspectList;
+import java.util.*;
+import thaumcraft.api.aspects.*;
 
 public class PlayerKnowledge {
     private final Map<String, Set<String>> research = new HashMap<>();

@@ -2,8 +2,7 @@
 package vazkii.botania.common.item;
 
 import java.awt.Color;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
 import vazkii.botania.api.mana.IManaItem;
 import vazkii.botania.common.block.tile.mana.TilePool;

@@ -1,9 +1,7 @@
 // Stand-in for Botania's ModItems: the mana mirror, registered on first use under "Botania:manaMirror".
 package vazkii.botania.common.item;
 
-import cpw.mods.fml.common.FMLModContainer;
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import cpw.mods.fml.common.registry.GameRegistry;
 import net.minecraft.item.Item;
 

@@ -1,8 +1,7 @@
 // Stand-in for Thermal Expansion's NEI recipe wrapper: a typed crafting recipe delegating to the one it wraps.
 package cofh.thermalexpansion.plugins.nei.handlers;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipe;

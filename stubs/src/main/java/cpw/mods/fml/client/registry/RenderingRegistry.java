@@ -1,8 +1,7 @@
 // Stand-in for FML RenderingRegistry: render ids above vanilla's and block handlers by render id.
 package cpw.mods.fml.client.registry;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class RenderingRegistry {
     public static final Map<Integer, ISimpleBlockRenderingHandler> BLOCK_HANDLERS = new LinkedHashMap<>();

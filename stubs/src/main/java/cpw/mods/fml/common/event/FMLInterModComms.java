@@ -1,8 +1,7 @@
 // Stand-in for FML FMLInterModComms: queued string messages, handed to each mod in its IMC phase.
 package cpw.mods.fml.common.event;
 
-import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.ModContainer;
+import cpw.mods.fml.common.*;
 import java.util.*;
 
 public class FMLInterModComms {

@@ -1,8 +1,7 @@
 // Stand-in for FML NetworkRegistry: GUI handlers by mod instance.
 package cpw.mods.fml.common.network;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public enum NetworkRegistry {
     INSTANCE;

@@ -1,8 +1,7 @@
 // Stand-in for the helper library's InputSlot: a slot that accepts what its inventory accepts, with an optional hint item.
 package ml.luxinfine.helper.containers.slots;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.inventory.Slot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 
 public class InputSlot extends Slot {

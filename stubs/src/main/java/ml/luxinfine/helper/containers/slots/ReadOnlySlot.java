@@ -1,8 +1,7 @@
 // Stand-in for the helper library's ReadOnlySlot: items can be taken out, never put in.
 package ml.luxinfine.helper.containers.slots;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.inventory.Slot;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
 
 public class ReadOnlySlot extends Slot {

@@ -4,8 +4,7 @@ package net.minecraft.client.renderer.texture;
 import java.util.*;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
-import net.minecraft.util.IIcon;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 import net.minecraftforge.client.event.TextureStitchEvent;
 import net.minecraftforge.common.MinecraftForge;
 

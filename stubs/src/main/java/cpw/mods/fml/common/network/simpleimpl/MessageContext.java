@@ -2,8 +2,7 @@
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.relauncher.Side;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.network.*;
 
 public class MessageContext {
     public final INetHandler netHandler;
