@@ -7,7 +7,10 @@ import cpw.mods.fml.relauncher.Side;
 
 import io.netty.buffer.ByteBuf;
 
+import ml.luxinfine.helper.containers.ContainerBase;
 import ml.luxinfine.helper.registration.RegistrableObject;
+
+import net.minecraft.inventory.Container;
 
 import team.luxinfine.content.LuxinfineContentsMod;
 
@@ -45,7 +48,8 @@ public class ChangeSideModePacket implements IMessage {
 
     @Override
     public void fromBytes(ByteBuf buf) {
-        // NO OP
+        side = buf.readByte();
+        value = buf.readByte();
     }
 
     @Override
@@ -59,6 +63,16 @@ public class ChangeSideModePacket implements IMessage {
 
         @Override
         public IMessage onMessage(ChangeSideModePacket message, MessageContext ctx) {
+            // Changes the tile behind the sender's open container, which syncs the modes back to the
+            // client.
+            Container open = ctx.getServerHandler().field_147369_b.field_71070_bA;
+            if (open instanceof ContainerBase && ((ContainerBase<?>) open).getTileEntity() instanceof ISidesManagerProvider) {
+                InventorySidesManager manager = ((ISidesManagerProvider) ((ContainerBase<?>) open).getTileEntity()).getSidesManager();
+                if (message.side == 6)
+                    manager.setAutoExport(message.value == 1);
+                else if (message.side >= 0 && message.side < 6)
+                    manager.setSideMode(message.side, SideMode.ALL_MODES[message.value]);
+            }
             return null;
         }
     }
