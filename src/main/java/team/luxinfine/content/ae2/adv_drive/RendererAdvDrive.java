@@ -22,14 +22,15 @@ public class RendererAdvDrive implements ISimpleBlockRenderingHandler {
     @Override
     public void renderInventoryBlock(Block block, int metadata, int modelId, RenderBlocks renderer) {
         Tessellator t = Tessellator.field_78398_a;
-        // Metadata 3 puts the front on the south face, the side the inventory view shows.
+        // Metadata 3 puts the front on the south face, the side the inventory view shows. The
+        // block is drawn around the origin, where the item renderer centres it.
         t.func_78382_b();
-        renderer.func_147768_a(block, 0, 0, 0, block.func_149691_a(0, 3));
-        renderer.func_147806_b(block, 0, 0, 0, block.func_149691_a(1, 3));
-        renderer.func_147761_c(block, 0, 0, 0, block.func_149691_a(2, 3));
-        renderer.func_147734_d(block, 0, 0, 0, block.func_149691_a(3, 3));
-        renderer.func_147798_e(block, 0, 0, 0, block.func_149691_a(4, 3));
-        renderer.func_147764_f(block, 0, 0, 0, block.func_149691_a(5, 3));
+        renderer.func_147768_a(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(0, 3));
+        renderer.func_147806_b(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(1, 3));
+        renderer.func_147761_c(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(2, 3));
+        renderer.func_147734_d(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(3, 3));
+        renderer.func_147798_e(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(4, 3));
+        renderer.func_147764_f(block, -0.5D, -0.5D, -0.5D, block.func_149691_a(5, 3));
         t.func_78381_a();
     }
 

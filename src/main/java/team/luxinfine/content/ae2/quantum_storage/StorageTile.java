@@ -40,6 +40,12 @@ public class StorageTile extends AENetworkTile implements ICellProvider, ICellCo
         return this.wasActive != (this.wasActive = data.readBoolean());
     }
 
+    @TileEvent(TileEventType.NETWORK_WRITE)
+    public void writeToStream_TileDrive(ByteBuf data)
+    {
+        data.writeBoolean(this.gridProxy.isActive());
+    }
+
     @Override
     protected ItemStack getItemFromTile(Object obj)
     {
