@@ -9,6 +9,8 @@ import io.netty.buffer.ByteBuf;
 
 import ml.luxinfine.helper.registration.RegistrableObject;
 
+import net.minecraft.inventory.Container;
+
 import team.luxinfine.content.LuxinfineContentsMod;
 
 public class ButtonClickPacket implements IMessage {
@@ -34,6 +36,7 @@ public class ButtonClickPacket implements IMessage {
 
     @Override
     public void fromBytes(ByteBuf buf) {
+        button = buf.readByte();
     }
 
     @Override
@@ -46,6 +49,20 @@ public class ButtonClickPacket implements IMessage {
 
         @Override
         public IMessage onMessage(ButtonClickPacket message, MessageContext ctx) {
+            // Only the sender's open encoder screen is acted on; the container syncs the result back.
+            Container open = ctx.getServerHandler().field_147369_b.field_71070_bA;
+            if (!(open instanceof ContainerExtendedPatternsEncoder)) return null;
+            TileExtendedPatternsEncoder tile = ((ContainerExtendedPatternsEncoder) open).getTileEntity();
+            if (message.button == 0) {
+                tile.machineRecipeMode = !tile.machineRecipeMode;
+                tile.updateCraftingResult();
+            } else if (message.button == 1) {
+                tile.substituteEnabled = !tile.substituteEnabled;
+            } else if (message.button == 2) {
+                tile.clear();
+            } else if (message.button == 3) {
+                tile.encode();
+            }
             return null;
         }
     }

@@ -10,6 +10,7 @@ import io.netty.buffer.ByteBuf;
 
 import ml.luxinfine.helper.registration.RegistrableObject;
 
+import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 
 import team.luxinfine.content.LuxinfineContentsMod;
@@ -35,7 +36,7 @@ public class NEISelectRecipePacket implements IMessage
     /**
      * Discriminator 6 must stay unique on this channel. Only the server side handles this message.
      */
-    @RegistrableObject(requiredMods = "thaumicenergistics")
+    @RegistrableObject(requiredMods = "appliedenergistics2")
     public static void init() {
         LuxinfineContentsMod.NETWORK.registerMessage(SHandler.class, NEISelectRecipePacket.class, 6, Side.SERVER);
     }
@@ -43,6 +44,11 @@ public class NEISelectRecipePacket implements IMessage
     @Override
     public void fromBytes(ByteBuf buf)
     {
+        matrix = new ItemStack[buf.readByte()];
+        for (int i = 0; i < matrix.length; i++)
+        {
+            matrix[i] = ByteBufUtils.readItemStack(buf);
+        }
     }
 
     @Override
@@ -63,6 +69,21 @@ public class NEISelectRecipePacket implements IMessage
         @Override
         public IMessage onMessage(NEISelectRecipePacket message, MessageContext ctx)
         {
+            // 81 stacks fill the whole grid, 9 the central 3x3; every other cell is emptied.
+            Container open = ctx.getServerHandler().field_147369_b.field_71070_bA;
+            if (open instanceof ContainerExtendedPatternsEncoder)
+            {
+                TileExtendedPatternsEncoder tile = ((ContainerExtendedPatternsEncoder) open).getTileEntity();
+                boolean full = message.matrix.length == 81;
+                for (int i = 0; i < 81; i++)
+                {
+                    tile.inputMatrix.func_70299_a(i, null);
+                }
+                for (int i = 0; i < message.matrix.length; i++)
+                {
+                    tile.inputMatrix.func_70299_a(TileExtendedPatternsEncoder.cell(i, full), message.matrix[i]);
+                }
+            }
             return null;
         }
     }
