@@ -112,7 +112,7 @@ public final class HooksAgent implements ClassFileTransformer, Opcodes {
                     if (m.name.equals(n) && (m.access & ACC_STATIC) == 0 && (h.methodDesc.isEmpty()
                             ? Arrays.equals(Type.getArgumentTypes(m.desc), mid) : m.desc.equals(h.methodDesc))) targets.add(m);
             }
-            if (false && h.create && !h.methodDesc.isEmpty()) targets.add(createSuperCall(cn, SRG.getOrDefault(h.methodName, h.methodName), h.methodDesc));
+            if (targets.isEmpty() && h.create && !h.methodDesc.isEmpty()) targets.add(createSuperCall(cn, SRG.getOrDefault(h.methodName, h.methodName), h.methodDesc));
             for (MethodNode m : targets) {
                 if (h.head && m.name.equals("<init>")) continue;
                 if (h.head) injectHead(cn, m, h, ctx, frames);

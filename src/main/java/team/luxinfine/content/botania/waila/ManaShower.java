@@ -24,7 +24,11 @@ import net.minecraft.world.World;
 import su.metalabs.metabotania.common.interfaces.IDoubleManaReceiver;
 
 import vazkii.botania.api.mana.IManaBlock;
+import vazkii.botania.api.subtile.SubTileEntity;
+import vazkii.botania.api.subtile.SubTileFunctional;
+import vazkii.botania.api.subtile.SubTileGenerating;
 import vazkii.botania.common.block.tile.TileSpecialFlower;
+import vazkii.botania.common.block.tile.mana.TilePool;
 
 public class ManaShower {
 
@@ -105,6 +109,22 @@ public class ManaShower {
         @Optional.Method(modid = "Waila")
         @Override
         public NBTTagCompound getNBTData(EntityPlayerMP player, TileEntity te, NBTTagCompound tag, World world, int x, int y, int z) {
+            if (te instanceof IDoubleManaReceiver) {
+                tag.func_74780_a("mana", ((IDoubleManaReceiver) te).getManaDouble());
+                tag.func_74780_a("maxMana", ((IDoubleManaReceiver) te).getMaxManaDouble());
+            } else if (te instanceof IManaBlock) {
+                // Of the mana blocks only the pool tells its maximum; -1 shows the current amount alone.
+                tag.func_74768_a("currentMana", ((IManaBlock) te).getCurrentMana());
+                tag.func_74768_a("maxMana", te instanceof TilePool ? ((TilePool) te).manaCap : -1);
+            } else if (te instanceof TileSpecialFlower) {
+                // A flower keeps its mana in its sub-tile, which writes it to its packet tag.
+                SubTileEntity sub = ((TileSpecialFlower) te).getSubTile();
+                NBTTagCompound cmp = new NBTTagCompound();
+                sub.writeToPacketNBT(cmp);
+                tag.func_74768_a("currentMana", cmp.func_74762_e("mana"));
+                tag.func_74768_a("maxMana", sub instanceof SubTileGenerating ? ((SubTileGenerating) sub).getMaxMana()
+                        : sub instanceof SubTileFunctional ? ((SubTileFunctional) sub).getMaxMana() : -1);
+            }
             return tag;
         }
     }
