@@ -1,20 +1,25 @@
 package team.luxinfine.content.ae2.adv_pattern.avaritiacrafter;
 
+import appeng.api.config.Actionable;
 import appeng.api.config.Upgrades;
 import appeng.api.implementations.IUpgradeableHost;
 import appeng.api.networking.GridFlags;
 import appeng.api.networking.crafting.ICraftingPatternDetails;
 import appeng.api.networking.crafting.ICraftingProvider;
 import appeng.api.networking.crafting.ICraftingProviderHelper;
+import appeng.api.networking.events.MENetworkCraftingPatternChange;
 import appeng.api.networking.security.MachineSource;
+import appeng.api.networking.storage.IStorageGrid;
 import appeng.api.storage.data.IAEItemStack;
 import appeng.api.util.IConfigManager;
 import appeng.helpers.IPriorityHost;
 import appeng.me.helpers.AENetworkProxy;
 import appeng.me.helpers.IGridProxyable;
+import appeng.util.item.AEItemStack;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.ListIterator;
 
 import ml.luxinfine.helper.containers.Inventory;
 import ml.luxinfine.helper.render.ObjGroupObject;
@@ -28,6 +33,7 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
 
 import org.lwjgl.opengl.GL11;
@@ -70,6 +76,10 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 		public void func_70296_d()
 		{
 			super.func_70296_d();
+			// The grid asks for the patterns again and gets the rebuilt list.
+			patternsDirty = true;
+			if (getNode() != null && getNode().getGrid() != null)
+				getNode().getGrid().postEvent(new MENetworkCraftingPatternChange(TileAvaritiaCrafter.this, getNode()));
 		}
 	};
 	private final ArrayList<ICraftingPatternDetails> currentPatterns = new ArrayList<>(27);
@@ -78,7 +88,7 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 	/**
 	 * The output buffer is a single slot of up to 64 items, shown read-only in the GUI.
 	 */
-	public final Inventory outputSlot = new Inventory(1, "out", 64);
+	public final Inventory outputSlot = new Inventory(this, 1, "out", 64);
 
 	public final AEUpgradesInventory upgrades = new AEUpgradesInventory(this, "upgrades", 5, new ItemStack(BlockAvaritiaCrafter.instance));
 
@@ -110,6 +120,54 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 		return isActive;
 	}
 
+	private boolean nodeActive()
+	{
+		return getNode() != null && getNode().isActive();
+	}
+
+	@Override
+	public boolean canUpdate() { return true; }
+
+	/**
+	 * Counts down the craft, then hands the result to the network's storage; what it does not
+	 * take is tried again next tick.
+	 */
+	@Override
+	public void func_145845_h()
+	{
+		if (field_145850_b.field_72995_K)
+			return;
+		if (outputSlot.func_70301_a(0) != null && (ticks -= 1 + getInstalledUpgrades(Upgrades.SPEED)) <= 0)
+			toExport.add(AEItemStack.create(outputSlot.func_70304_b(0)));
+		if (!toExport.isEmpty() && getNode() != null && getNode().getGrid() != null)
+		{
+			IStorageGrid storage = getNode().getGrid().getCache(IStorageGrid.class);
+			for (ListIterator<IAEItemStack> it = toExport.listIterator(); it.hasNext(); )
+			{
+				IAEItemStack left = storage.getItemInventory().injectItems(it.next(), Actionable.MODULATE, source);
+				if (left == null)
+					it.remove();
+				else
+					it.set(left);
+			}
+			func_70296_d();
+		}
+		// The client is told only when the glow changes.
+		boolean active = isBusy() && nodeActive();
+		if (active != isActive)
+		{
+			isActive = active;
+			markForSync();
+		}
+	}
+
+	@Override
+	public void writeSyncData(NBTTagCompound nbtTag)
+	{
+		super.writeSyncData(nbtTag);
+		nbtTag.func_74757_a("isActive", isActive);
+	}
+
 	public double getIdlePowerUsage()
 	{
 		return ModConfig.extreme_ae_crafter.passiveEnergyUse;
@@ -127,14 +185,51 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 
 	public void provideCrafting(ICraftingProviderHelper helper)
 	{
+		if (!nodeActive())
+			return;
+		for (ICraftingPatternDetails details : getPatterns())
+			helper.addCraftingOption(this, details);
 	}
 
+	private ArrayList<ICraftingPatternDetails> getPatterns()
+	{
+		if (patternsDirty)
+		{
+			patternsDirty = false;
+			currentPatterns.clear();
+			for (int i = 0; i < patterns.func_70302_i_(); i++)
+			{
+				ItemStack stack = patterns.func_70301_a(i);
+				ICraftingPatternDetails details = stack == null ? null : AEEncodedExtendedPattern.instance.getPatternForItem(stack, field_145850_b);
+				if (details != null && details.isCraftable())
+					currentPatterns.add(details);
+			}
+		}
+		return currentPatterns;
+	}
+
+	/**
+	 * Takes one of the offered patterns while idle; the result waits in the output slot until the
+	 * crafting time runs out.
+	 */
 	public boolean pushPattern(ICraftingPatternDetails pattern, InventoryCrafting table)
 	{
-		return false;
+		if (isBusy() || !nodeActive() || !getPatterns().contains(pattern))
+			return false;
+		ItemStack result = pattern.getOutput(table, field_145850_b);
+		if (result == null)
+			return false;
+		for (int i = 0; i < table.func_70302_i_(); i++)
+			innerMatrix.func_70299_a(i, table.func_70301_a(i));
+		outputSlot.func_70299_a(0, result);
+		ticks = ModConfig.extreme_ae_crafter.craftingTicks;
+		return true;
 	}
 
-	public boolean isBusy() { return false; }
+	/**
+	 * Busy from an accepted push until the result has gone into the network.
+	 */
+	public boolean isBusy() { return outputSlot.func_70301_a(0) != null || !toExport.isEmpty(); }
 
 
 	@Override
@@ -160,6 +255,35 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 		// Setting the same value again is a no-op.
 		if (priority == newValue) return;
 		priority = newValue;
+		func_70296_d();
+	}
+
+	@Override
+	public void func_145841_b(NBTTagCompound tag)
+	{
+		super.func_145841_b(tag);
+		NBTTagList export = new NBTTagList();
+		for (IAEItemStack stack : toExport)
+		{
+			NBTTagCompound t = new NBTTagCompound();
+			stack.writeToNBT(t);
+			export.func_74742_a(t);
+		}
+		tag.func_74782_a("toExport", export);
+		tag.func_74780_a("ticks", ticks);
+		tag.func_74768_a("priority", priority);
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound tag)
+	{
+		super.func_145839_a(tag);
+		toExport.clear();
+		NBTTagList export = tag.func_150295_c("toExport", 10);
+		for (int i = 0; i < export.func_74745_c(); i++)
+			toExport.add(AEItemStack.loadItemStackFromNBT(export.func_150305_b(i)));
+		ticks = tag.func_74769_h("ticks");
+		priority = tag.func_74762_e("priority");
 	}
 
 	@Override
