@@ -13,6 +13,7 @@ import appeng.api.storage.StorageChannel;
 import appeng.helpers.IPriorityHost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class TileAdvDrive extends GridTile implements IInventory, IGuiProvider, 
     private int priority;
 
     {
-        java.util.Arrays.fill(cellStatus, -1);
+        Arrays.fill(cellStatus, -1);
     }
 
     @Override
