@@ -16,12 +16,15 @@ import net.minecraft.block.Block;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
+import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.*;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.nbt.*;
 import net.minecraft.world.World;
+import net.minecraftforge.client.*;
 import org.junit.jupiter.api.*;
+import org.lwjgl.opengl.GL11;
 import team.luxinfine.content.Boot;
 import team.luxinfine.content.ae2.adv_drive.TileAdvDrive;
 import team.luxinfine.content.ae2.adv_pattern.AEEncodedExtendedPattern;
@@ -111,6 +114,17 @@ class AutocrafterTest {
         new RenderItem().func_82406_b(null, null, pattern(true), 0, 0);
         GuiScreen.shiftKeyDown = false;
         assertEquals(DIAMOND, RenderItem.drawn.get(1).func_77973_b());
+    }
+
+    @Test
+    void itemRendererDrawsEachModelPartWithItsTexture() {
+        ItemStack item = new ItemStack(BlockAvaritiaCrafter.instance);
+        IItemRenderer.ItemRenderType type = IItemRenderer.ItemRenderType.INVENTORY;
+        Tessellator.reset();
+        MinecraftForgeClient.getItemRenderer(item, type).renderItem(type, item);
+        // Both groups are drawn, the last one with the last part's texture.
+        assertEquals(ItemBlockAvaritiaCrafterRender.MODEL.groupObjects[0].getVertexCount() + ItemBlockAvaritiaCrafterRender.MODEL.groupObjects[1].getVertexCount(), GL11.arraysDrawn);
+        assertEquals(ItemBlockAvaritiaCrafterRender.RENDER_INFO[1].texture, TextureManager.nameOf(GL11.texture));
     }
 
     @Test
