@@ -35,7 +35,6 @@ public class Grid implements IGrid {
                     ((IGridTickable) n.getMachine()).tickingRequest(n, 1);
         }
     }
-    public static Collection<Grid> liveGrids() { return new ArrayList<>(LIVE); }
 
     void add(GridNode n) {
         nodes.add(n);

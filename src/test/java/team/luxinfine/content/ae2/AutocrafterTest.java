@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.inventory.Slot;
 import net.minecraft.item.*;
 import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.nbt.*;
@@ -114,6 +115,12 @@ class AutocrafterTest {
         new RenderItem().func_82406_b(null, null, pattern(true), 0, 0);
         GuiScreen.shiftKeyDown = false;
         assertEquals(DIAMOND, RenderItem.drawn.get(1).func_77973_b());
+        // The crafter's screen draws its pattern slots as their output.
+        GuiAvaritiaCrafter gui = (GuiAvaritiaCrafter) crafter.createGui(clientPlayer);
+        gui.func_146280_a(net.minecraft.client.Minecraft.func_71410_x(), 854, 480);
+        Tessellator.reset();
+        gui.func_146977_a((Slot) gui.field_147002_h.field_75151_b.get(0));
+        assertEquals(DIAMOND, RenderItem.drawn.get(0).func_77973_b());
     }
 
     @Test

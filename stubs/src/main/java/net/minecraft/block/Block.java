@@ -48,12 +48,8 @@ public class Block {
         field_149759_B = x1; field_149760_C = y1; field_149754_D = z1; field_149755_E = x2; field_149756_F = y2; field_149757_G = z2;
     }
     public void setHarvestLevel(String tool, int level) { harvestTool = tool; harvestLevel = level; }
-    public String getHarvestTool(int meta) { return harvestTool; }
-    public int getHarvestLevel(int meta) { return harvestLevel; }
 
     public String func_149739_a() { return "tile." + field_149770_b; }
-    public CreativeTabs func_149708_J() { return field_149772_a; }
-    public Material func_149688_o() { return field_149764_J; }
 
     public String func_149641_N() { return field_149768_d == null ? "MISSING_ICON_BLOCK_" + func_149682_b(this) + "_" + field_149770_b : field_149768_d; }
     public void func_149651_a(IIconRegister register) { field_149761_L = register.func_94245_a(func_149641_N()); }
@@ -97,6 +93,5 @@ public class Block {
 
 
         public SoundType(String name, float volume, float pitch) { field_150501_a = name; field_150499_b = volume; field_150500_c = pitch; }
-        public String func_150495_a() { return "dig." + field_150501_a; }
     }
 }

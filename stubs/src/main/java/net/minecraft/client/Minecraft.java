@@ -27,7 +27,6 @@ public class Minecraft {
 
     public TextureManager func_110434_K() { return field_71446_o; }
 
-    public TextureMap func_147117_R() { return field_147128_au; }
 
     /** Plumbing: stitches the block and item sheets (registers icons, posts TextureStitchEvent). */
     public void stitchTextures() { field_147128_au.stitch(); textureMapItems.stitch(); }

@@ -13,7 +13,6 @@ public class InventoryCrafting implements IInventory {
 
     public int func_70302_i_() { return stacks.length; }
     public ItemStack func_70301_a(int i) { return i >= 0 && i < stacks.length ? stacks[i] : null; }
-    public ItemStack func_70463_b(int col, int row) { return col >= 0 && col < field_70464_b ? func_70301_a(col + row * field_70464_b) : null; }
     public void func_70299_a(int i, ItemStack s) { stacks[i] = s; field_70465_c.func_75130_a(this); }
 
     public ItemStack func_70298_a(int i, int n) {

@@ -46,8 +46,6 @@ public class Item {
     public Item func_77656_e(int max) { field_77699_b = max; return this; }
     public Item setNoRepair() { canRepair = false; return this; }
 
-    public CreativeTabs func_77640_w() { return field_77701_a; }
-    public boolean func_77614_k() { return field_77787_bX; }
     public int func_77612_l() { return field_77699_b; }
     public boolean func_77645_m() { return field_77699_b > 0 && !field_77787_bX; }
     public int func_77639_j() { return field_77777_bU; }

@@ -17,7 +17,6 @@ public class ItemBlock extends Item {
 
     public String func_77658_a() { return field_150939_a.func_149739_a(); }
     public String func_77667_c(ItemStack stack) { return field_150939_a.func_149739_a(); }
-    public CreativeTabs func_77640_w() { return field_150939_a.func_149708_J(); }
     public IIcon func_77617_a(int meta) { return field_150939_a.func_149691_a(1, meta); }
     public int func_94901_k() { return 0; }
     public void func_94581_a(IIconRegister register) {}

@@ -45,10 +45,8 @@ public final class ItemStack {
 
     public Item func_77973_b() { return field_151002_e; }
     public int func_77960_j() { return field_151002_e == null ? field_77991_e : field_151002_e.getDamage(this); }
-    public void func_77964_b(int meta) { if (field_151002_e == null) field_77991_e = Math.max(0, meta); else field_151002_e.setDamage(this, meta); }
     public boolean func_77984_f() { return field_151002_e.getMaxDamage(this) > 0; }
     public int func_77976_d() { return field_151002_e.getItemStackLimit(this); }
-    public boolean func_77985_e() { return func_77976_d() > 1 && (!func_77984_f() || func_77960_j() == 0); }
 
     public NBTTagCompound func_77978_p() { return field_77990_d; }
     public void func_77982_d(NBTTagCompound tag) { field_77990_d = tag; }

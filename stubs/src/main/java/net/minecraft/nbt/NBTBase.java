@@ -38,7 +38,6 @@ public abstract class NBTBase {
         public short func_150289_e() { return num().shortValue(); }
         public byte func_150290_f() { return num().byteValue(); }
         public double func_150286_g() { return num().doubleValue(); }
-        public float func_150288_h() { return num().floatValue(); }
         @Override public boolean equals(Object o) { return super.equals(o) && num().equals(((NBTPrimitive) o).num()); }
         @Override public int hashCode() { return num().hashCode() ^ func_74732_a(); }
         @Override public String toString() { return String.valueOf(num()); }

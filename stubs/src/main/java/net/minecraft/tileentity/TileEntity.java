@@ -24,18 +24,6 @@ public class TileEntity {
         field_145853_j.put(cls, name);
     }
 
-    public static TileEntity func_145827_c(NBTTagCompound tag) {
-        Class cls = field_145855_i.get(tag.func_74779_i("id"));
-        if (cls == null) return null;
-        try {
-            TileEntity t = (TileEntity) cls.newInstance();
-            t.func_145839_a(tag);
-            return t;
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-    }
-
     public World func_145831_w() { return field_145850_b; }
     public void func_145834_a(World w) { field_145850_b = w; }
     public boolean func_145830_o() { return field_145850_b != null; }

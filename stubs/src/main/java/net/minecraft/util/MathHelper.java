@@ -7,5 +7,4 @@ public class MathHelper {
     public static double func_151237_a(double v, double min, double max) { return v < min ? min : (v > max ? max : v); }
     public static int func_76128_c(double v) { int i = (int) v; return v < i ? i - 1 : i; }
     public static float func_76126_a(float v) { return (float) Math.sin(v); }
-    public static float func_76134_b(float v) { return (float) Math.cos(v); }
 }

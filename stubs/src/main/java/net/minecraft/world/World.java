@@ -44,7 +44,6 @@ public class World implements IBlockAccess {
         return t == null || t.func_145837_r() ? null : t;
     }
 
-    public boolean func_147449_b(int x, int y, int z, Block b) { return func_147465_d(x, y, z, b, 0, 3); }
     public boolean func_147468_f(int x, int y, int z) { return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3); }
 
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
@@ -109,7 +108,6 @@ public class World implements IBlockAccess {
     }
 
     public void func_147458_c(int x1, int y1, int z1, int x2, int y2, int z2) {}
-    public void func_147479_m(int x, int y, int z) {}
 
     public void func_72869_a(String name, double x, double y, double z, double vx, double vy, double vz) { particles.add(name + " " + x + " " + y + " " + z); }
 
@@ -138,5 +136,4 @@ public class World implements IBlockAccess {
         field_72996_f.removeIf(e -> ((Entity) e).field_70128_L);
     }
 
-    public long func_82737_E() { return time; }
 }

@@ -12,7 +12,6 @@ public class FluidStack {
     public FluidStack(Fluid fluid, int amount, NBTTagCompound tag) { this(fluid, amount); this.tag = tag == null ? null : (NBTTagCompound) tag.func_74737_b(); }
 
     public Fluid getFluid() { return fluid; }
-    public boolean isFluidEqual(FluidStack o) { return o != null && o.fluid == fluid && (tag == null ? o.tag == null : tag.equals(o.tag)); }
     public FluidStack copy() { return new FluidStack(fluid, amount, tag); }
     public String toString() { return amount + "x" + fluid; }
 }

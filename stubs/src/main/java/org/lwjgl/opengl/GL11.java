@@ -26,7 +26,6 @@ public final class GL11 {
 
     private static double[] identity() { return new double[]{1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0}; }
 
-    public static int matrixDepth() { return matrixStack.size(); }
 
     /** Applies the current matrix to a point. */
     public static double[] transform(double x, double y, double z) {
@@ -46,7 +45,6 @@ public final class GL11 {
 
     public static void glPushMatrix() { matrixStack.push(matrix.clone()); }
     public static void glPopMatrix() { if (matrixStack.isEmpty()) errors++; else matrix = matrixStack.pop(); }
-    public static void glLoadIdentity() { matrix = identity(); }
     public static void glTranslated(double x, double y, double z) { mul(new double[]{1, 0, 0, x, 0, 1, 0, y, 0, 0, 1, z}); }
     public static void glTranslatef(float x, float y, float z) { glTranslated(x, y, z); }
     public static void glScaled(double x, double y, double z) { mul(new double[]{x, 0, 0, 0, 0, y, 0, 0, 0, 0, z, 0}); }
@@ -63,7 +61,6 @@ public final class GL11 {
 
     public static void glEnable(int cap) { enabled.add(cap); }
     public static void glDisable(int cap) { enabled.remove(cap); }
-    public static boolean glIsEnabled(int cap) { return enabled.contains(cap); }
     public static void glColor3f(float r, float g, float b) { glColor4f(r, g, b, 1); }
     public static void glColor4f(float r, float g, float b, float a) { color = new float[]{r, g, b, a}; }
     public static void glBlendFunc(int src, int dst) { blendSrc = src; blendDst = dst; }

@@ -2,6 +2,5 @@
 package appeng.api.networking.security;
 
 public class BaseActionSource {
-    public boolean isPlayer() { return false; }
     public boolean isMachine() { return false; }
 }

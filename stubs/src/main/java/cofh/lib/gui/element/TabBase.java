@@ -18,12 +18,6 @@ public abstract class TabBase {
         this.side = side;
     }
 
-    public TabBase setPosition(int x, int y) {
-        posX = x;
-        posY = y;
-        return this;
-    }
-
     public int getPosX() { return posX; }
 
     public int getPosY() { return posY; }

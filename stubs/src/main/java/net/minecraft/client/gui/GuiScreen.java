@@ -52,8 +52,6 @@ public class GuiScreen extends Gui {
     /** Plumbing for tests: the button list. */
     public List buttons() { return field_146292_n; }
 
-    /** Plumbing for tests: a key press as LWJGL input would deliver it. */
-    public void typeKey(char c, int key) { func_73869_a(c, key); }
 
     /** Plumbing for tests: a mouse click as LWJGL input would deliver it. */
     public void click(int mouseX, int mouseY, int mouseButton) { func_73864_a(mouseX, mouseY, mouseButton); }

@@ -64,5 +64,4 @@ public class GuiTextField extends Gui {
     public void func_146193_g(int c) { color = c; }
     public void func_146189_e(boolean b) { visible = b; }
     public void func_146195_b(boolean b) { focused = b; }
-    public boolean func_146206_l() { return focused; }
 }

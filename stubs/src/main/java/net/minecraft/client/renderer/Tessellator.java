@@ -78,6 +78,5 @@ public class Tessellator {
         pending.add(new double[]{x + xOffset, y + yOffset, z + zOffset, u, v, hasColor ? 1 : 0, color, brightness});
     }
 
-    public void func_78375_b(float x, float y, float z) {}
     public void func_78373_b(double x, double y, double z) { xOffset = x; yOffset = y; zOffset = z; }
 }

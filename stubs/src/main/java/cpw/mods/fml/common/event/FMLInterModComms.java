@@ -18,7 +18,6 @@ public class FMLInterModComms {
         private final String sender, value;
 
         IMCMessage(String sender, String target, String key, String value) { this.sender = sender; this.target = target; this.key = key; this.value = value; }
-        public String getSender() { return sender; }
         public String getStringValue() { return value; }
     }
 

@@ -16,7 +16,6 @@ public class EventBus {
         listeners.put(target, ms);
     }
 
-    public void unregister(Object target) { listeners.remove(target); }
 
     public boolean post(Event event) {
         for (Map.Entry<Object, List<Method>> e : new ArrayList<>(listeners.entrySet()))

@@ -1,36 +1,12 @@
-// Stand-in for FML ByteBufUtils: varint-prefixed UTF-8, NBT compounds (short length, -1 = null) and stacks as NBT.
+// Stand-in for FML ByteBufUtils: NBT compounds (short length, -1 = null) and stacks as NBT.
 package cpw.mods.fml.common.network;
 
 import io.netty.buffer.ByteBuf;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.*;
 
 public class ByteBufUtils {
-    public static void writeVarInt(ByteBuf buf, int v) {
-        while ((v & ~0x7F) != 0) { buf.writeByte((v & 0x7F) | 0x80); v >>>= 7; }
-        buf.writeByte(v);
-    }
-
-    public static int readVarInt(ByteBuf buf) {
-        int v = 0, shift = 0, b;
-        do { b = buf.readByte(); v |= (b & 0x7F) << shift; shift += 7; } while ((b & 0x80) != 0);
-        return v;
-    }
-
-    public static void writeUTF8String(ByteBuf buf, String s) {
-        byte[] b = s.getBytes(StandardCharsets.UTF_8);
-        writeVarInt(buf, b.length);
-        buf.writeBytes(b);
-    }
-
-    public static String readUTF8String(ByteBuf buf) {
-        byte[] b = new byte[readVarInt(buf)];
-        buf.readBytes(b);
-        return new String(b, StandardCharsets.UTF_8);
-    }
-
     public static void writeTag(ByteBuf buf, NBTTagCompound tag) {
         if (tag == null) { buf.writeShort(-1); return; }
         try {

@@ -11,7 +11,6 @@ public class InputSlot extends Slot {
 
     public InputSlot setHitItem(ItemStack hint) { this.hitItem = hint; return this; }
 
-    public ItemStack getHitItem() { return hitItem; }
 
     @Override
     public boolean func_75214_a(ItemStack stack) { return stack != null && field_75224_c.func_94041_b(getSlotIndex(), stack); }

@@ -26,7 +26,6 @@ public class TextureMap implements IIconRegister {
         return s;
     }
 
-    public IIcon func_110572_b(String name) { return field_110574_e.get(name); }
 
     /** Plumbing: registers the icons of every registered block (sheet 0) or item of this sheet, then posts Pre and Post. */
     public void stitch() {

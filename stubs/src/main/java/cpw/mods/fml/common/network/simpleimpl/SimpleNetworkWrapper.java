@@ -35,7 +35,6 @@ public class SimpleNetworkWrapper {
 
     public void sendToServer(IMessage message) { deliver(message, Side.SERVER); }
 
-    public void sendTo(IMessage message, EntityPlayerMP player) { deliver(message, Side.CLIENT); }
 
     private void deliver(IMessage message, Side side) {
         Registration reg = null;
