@@ -15,6 +15,7 @@ import ml.luxinfine.helper.registration.Registrar;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.StatCollector;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -32,6 +33,12 @@ class LoadingTest {
         mods.remove("Avaritia");
         Host.boot(mods.toArray(new String[0]));
         Host.newSession();
+    }
+
+    @AfterAll
+    static void dropConfig() {
+        // Later test classes run in the same folder and expect the defaults.
+        new File("config/LuxinfineCore.cfg").delete();
     }
 
     @Test
