@@ -141,11 +141,10 @@ class AdvDriveTest {
         StorageTile tile = place("quantumStorage", 5);
         Minecraft.func_71410_x().stitchTextures();
         Block b = block("quantumStorage");
+        // Placed with an active node, the client copy shows the active icons; they go with the node.
+        assertSame(b.func_149691_a(1, 0), b.func_149673_e(clientWorld, 5, 64, 0, 1));
+        tile.getProxy().invalidate();
+        serverWorld.func_147471_g(5, 64, 0);
         assertNotSame(b.func_149691_a(1, 0), b.func_149673_e(clientWorld, 5, 64, 0, 1));
-        for (boolean active : new boolean[]{true, false}) {
-            if (!active) tile.getProxy().invalidate();
-            serverWorld.func_147471_g(5, 64, 0);
-            assertEquals(active, b.func_149691_a(1, 0) == b.func_149673_e(clientWorld, 5, 64, 0, 1));
-        }
     }
 }

@@ -157,9 +157,8 @@ class EncoderTest {
         Boot.all();
         Host.serverWorld.func_147465_d(0, 64, 0, block(), 0, 3);
         TileExtendedPatternsEncoder c = (TileExtendedPatternsEncoder) Host.clientWorld.func_147438_o(0, 64, 0);
-        assertFalse(c.isActive());
-        // A neighbour joins the grid, which sends the state.
-        Host.serverWorld.func_147465_d(1, 64, 0, block(), 0, 3);
+        // The server node is active in its own grid, and the placed block's data carries it.
         assertTrue(c.isActive());
+        assertFalse(new TileExtendedPatternsEncoder().isActive());
     }
 }

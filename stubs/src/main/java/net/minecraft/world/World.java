@@ -60,7 +60,8 @@ public class World implements IBlockAccess {
             TileEntity t = block.createTileEntity(this, meta);
             if (t != null) func_147455_a(x, y, z, t);
         }
-        if (clientWorld != null) clientWorld.func_147465_d(x, y, z, block, meta, flags);
+        // The client gets the block and then the new tile's data, as a block change and its tile packet.
+        if (clientWorld != null) { clientWorld.func_147465_d(x, y, z, block, meta, flags); func_147471_g(x, y, z); }
         if ((flags & 1) != 0) func_147459_d(x, y, z, block);
         return true;
     }
