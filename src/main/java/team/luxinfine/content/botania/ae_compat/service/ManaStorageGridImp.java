@@ -10,6 +10,7 @@ import appeng.api.storage.ICellProvider;
 import appeng.api.storage.IMEInventoryHandler;
 import appeng.api.storage.StorageChannel;
 
+import java.lang.invoke.MethodHandle;
 import java.util.ArrayList;
 
 /**
@@ -17,6 +18,7 @@ import java.util.ArrayList;
  * providers and its IManaStorage parts, highest priority first.
  */
 public class ManaStorageGridImp implements IManaStorageGrid {
+    private static final MethodHandle GridStorageCache_activeCellProviders = null;
     /**
      * Listeners receive the stored mana total through onStoredManaUpdate.
      */
