@@ -6,14 +6,17 @@ import net.minecraft.client.renderer.Tessellator;
 public class Gui {
     protected float field_73735_i;
 
-    public void func_73729_b(int x, int y, int u, int v, int w, int h) {
-        float f = 0.00390625F;
+    public void func_73729_b(int x, int y, int u, int v, int w, int h) { drawQuad(x, y, u, v, w, h, 256, 256); }
+
+    /** Plumbing shared with stand-in screens that draw from textures of other sizes. */
+    protected void drawQuad(int x, int y, int u, int v, int w, int h, float texW, float texH) {
+        float du = 1 / texW, dv = 1 / texH;
         Tessellator t = Tessellator.field_78398_a;
         t.func_78382_b();
-        t.func_78374_a(x, y + h, field_73735_i, u * f, (v + h) * f);
-        t.func_78374_a(x + w, y + h, field_73735_i, (u + w) * f, (v + h) * f);
-        t.func_78374_a(x + w, y, field_73735_i, (u + w) * f, v * f);
-        t.func_78374_a(x, y, field_73735_i, u * f, v * f);
+        t.func_78374_a(x, y + h, field_73735_i, u * du, (v + h) * dv);
+        t.func_78374_a(x + w, y + h, field_73735_i, (u + w) * du, (v + h) * dv);
+        t.func_78374_a(x + w, y, field_73735_i, (u + w) * du, v * dv);
+        t.func_78374_a(x, y, field_73735_i, u * du, v * dv);
         t.func_78381_a();
     }
 
