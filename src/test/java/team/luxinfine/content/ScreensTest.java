@@ -2,13 +2,18 @@ package team.luxinfine.content;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import appeng.client.gui.widgets.GuiTabButton;
 import appeng.container.implementations.ContainerPriority;
 import cpw.mods.fml.common.registry.GameRegistry;
 import host.Host;
+import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.StatCollector;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import team.luxinfine.content.ae2.adv_drive.ContainerAdvDrive;
@@ -66,10 +71,21 @@ class ScreensTest {
         assertSame(tile, priority.getTarget());
         priority.setPriority(5, Host.serverPlayer);
         assertEquals(5, tile.getPriority());
-        GuiButton back = (GuiButton) priorityScreen.buttons().get(priorityScreen.buttons().size() - 1);
+        GuiTabButton back = (GuiTabButton) priorityScreen.buttons().get(priorityScreen.buttons().size() - 1);
+        assertEquals("Advanced ME Drive", back.getMessage());
         priorityScreen.click(back.field_146128_h + 1, back.field_146129_i + 1, 0);
         assertInstanceOf(ContainerAdvDrive.class, Host.serverPlayer.field_71070_bA);
         assertInstanceOf(GuiAdvDrive.class, screen());
+    }
+
+    @Test
+    void everyBlockAndItemSubtypeHasAPlainName() {
+        for (Map.Entry<String, Object> e : GameRegistry.ITEMS.entrySet())
+            for (int meta = 0; meta < 16 && e.getKey().startsWith("luxinfineitems:"); meta++) {
+                String name = new ItemStack((Item) e.getValue(), 1, meta).func_82833_r();
+                assertFalse(name.endsWith(".name"), name);
+            }
+        assertEquals("ME Mana I/O Buses", StatCollector.func_74838_a("aegroup.luxinfineitems.AEManaPartItem.IOBus"));
     }
 
     @Test

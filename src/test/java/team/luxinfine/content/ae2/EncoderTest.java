@@ -8,6 +8,7 @@ import fox.spiteful.avaritia.crafting.ExtremeCraftingManager;
 import host.Host;
 import java.util.*;
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.*;
@@ -96,6 +97,12 @@ class EncoderTest {
         assertEquals(S, out(t, 4));
         t.patternSlots.func_70299_a(0, blank(false));
         assertEquals(D, out(t, 4));
+        // The screen follows two switches of the blank's kind and rebuilds its six buttons.
+        for (boolean ext : new boolean[]{true, false}) {
+            t.patternSlots.func_70299_a(0, blank(ext));
+            Host.serverPlayer.field_71070_bA.func_75142_b();
+        }
+        assertEquals(6, ((GuiExtendedPatternsEncoder) Minecraft.func_71410_x().field_71462_r).buttons().size());
     }
 
     @Test

@@ -18,11 +18,15 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.util.ForgeDirection;
+import org.lwjgl.opengl.GL11;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import team.luxinfine.content.Boot;
 import team.luxinfine.content.LuxinfineContentsMod;
+import team.luxinfine.content.botania.ae_compat.ItemFakeMana;
 import team.luxinfine.content.ae2.adv_drive.TileAdvDrive;
 import team.luxinfine.content.botania.ae_compat.cells.*;
 import team.luxinfine.content.botania.ae_compat.parts.*;
@@ -108,6 +112,49 @@ class ManaNetworkTest {
         assertEquals(2_000 * 13 - 1_500, grid().getManaStored());
         assertEquals(500 + 10_000_000 - 19_000, grid().insertMana(Long.MAX_VALUE, false));
         assertEquals(3, drive.cellStatus[0]);
+    }
+
+    @Test
+    void drawsAfterACellChangeReachTheNewCellsAndACreativeCellIsEndless() {
+        build();
+        ticks(1);
+        grid().insertMana(3_000_000, false);
+        drive.func_70299_a(1, new ItemStack(cellItem()));
+        assertEquals(10_000, grid().extractMana(10_000, false)); // before the grid's next tick
+        ticks(1);
+        grid().extractMana(1, false);
+        assertEquals(3_000_000 - 10_001, cell.func_77978_p().func_74763_f("mana"));
+        assertEquals(3_000_000 - 10_001, grid().getManaStored());
+        drive.func_70299_a(0, new ItemStack(cellItem(), 1, 4));
+        for (int i = 0; i < 2; i++) assertEquals(1_000_000, grid().extractMana(1_000_000, false));
+        assertEquals(Integer.MAX_VALUE, grid().getManaStored());
+    }
+
+    @Test
+    void monitorDrawsOnItsFaceTurnedOutwards() {
+        build(3, 5, 3, 1); // monitors east and up
+        ticks(1);
+        List<double[]> drawn = new ArrayList<>();
+        MinecraftForgeClient.registerItemRenderer(ItemFakeMana.instance, new IItemRenderer() {
+            public boolean handleRenderType(ItemStack item, ItemRenderType type) { return true; }
+            public boolean shouldUseRenderHelper(ItemRenderType type, ItemStack item, ItemRendererHelper helper) { return false; }
+            public void renderItem(ItemRenderType type, ItemStack item, Object... data) { drawn.add(GL11.matrix.clone()); }
+        });
+        // Per side: its direction, then where the screen's x (its right) and y (its down) point.
+        double[][] expected = {{1, 0, 0, 0, 0, -1, 0, -1, 0}, {0, 1, 0, 1, 0, 0, 0, 0, 1}};
+        ForgeDirection[] sides = {EAST, UP};
+        for (int i = 0; i < 2; i++) {
+            GL11.reset();
+            ((PartManaMonitor) clientPart(sides[i])).renderDynamic(0, 0, 0, null, null);
+            double[] m = drawn.get(i), e = expected[i];
+            for (int row = 0; row < 3; row++) {
+                assertEquals(e[row] / 64, m[row * 4 + 2], 1e-9);
+                assertEquals(e[3 + row] / 64, m[row * 4], 1e-9);
+                assertEquals(e[6 + row] / 64, m[row * 4 + 1], 1e-9);
+                // The screen's origin (the item is drawn from -8, -12) lies at the face's centre.
+                assertEquals(0.5 + 0.5 * e[row], m[row * 4 + 3] + 8 * m[row * 4] + 12 * m[row * 4 + 1], 0.02);
+            }
+        }
     }
 
     @Test

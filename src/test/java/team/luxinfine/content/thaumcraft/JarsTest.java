@@ -109,6 +109,14 @@ class JarsTest {
             assertNull(t.getEssentiaType(ForgeDirection.NORTH));
             assertEquals(0, t.getEssentiaAmount(ForgeDirection.NORTH));
         }
+        // Endless: a tube above draws 5 and the jar still offers it; a side gives nothing.
+        assertEquals(5, jar.takeEssentia(Aspect.ORDER, 5, ForgeDirection.UP));
+        assertEquals(0, jar.takeEssentia(Aspect.ORDER, 5, ForgeDirection.NORTH));
+        assertEquals(0, jar.takeEssentia(Aspect.FIRE, 5, ForgeDirection.UP));
+        assertTrue(jar.takeFromContainer(Aspect.ORDER, 1000) && jar.takeFromContainer(new AspectList().add(Aspect.ORDER, 5)));
+        assertFalse(jar.takeFromContainer(new AspectList().add(Aspect.FIRE, 5)));
+        assertEquals(Aspect.ORDER, jar.getEssentiaType(ForgeDirection.UP));
+        assertEquals(5, jar.addToContainer(Aspect.ORDER, 5));
         Host.serverWorld.func_147468_f(4, 64, 0);
         ItemStack drop = BlockInfinityAspectsJar.instance.getDrops(Host.serverWorld, 4, 64, 0, 0, 0).get(0);
         assertEquals(Aspect.ORDER, ((TileInfinityAspectsJar) place(drop, 5)).getStoredAspect());

@@ -30,6 +30,7 @@ public abstract class GuiBase<T extends TileEntity> extends GuiContainer {
     @Override
     public void func_73866_w_() {
         elements.clear();
+        field_146292_n.clear();
         super.func_73866_w_();
     }
 

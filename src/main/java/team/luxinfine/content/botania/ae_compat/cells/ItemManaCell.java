@@ -84,7 +84,8 @@ public class ItemManaCell extends MetaItemBase implements ICellHandler
         }
         if(this.isCell(itemStack))
         {
-            // The double capacity is truncated to long. Meta 4 gives 2147483647.
+            // Meta 4 is the creative cell. The others hold their tier's capacity, truncated to long.
+            if(itemStack.func_77960_j() == 4) return new CreativeManaCellHandler();
             return new HandlerManaCell(itemStack, iSaveProvider, (long) ItemManaCell.CAPACITIES[MathHelper.func_76125_a(itemStack.func_77960_j(), 0, ItemManaCell.CAPACITIES.length - 1)]);
         } else
         {

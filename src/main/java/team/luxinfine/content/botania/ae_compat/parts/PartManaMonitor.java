@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.RenderBlocks;
 import net.minecraft.client.renderer.entity.RenderItem;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.util.ForgeDirection;
 
 import org.lwjgl.opengl.GL11;
 
@@ -77,10 +78,17 @@ public class PartManaMonitor extends PartBasicState implements ManaUpdatesListen
             return;
         Minecraft mc = Minecraft.func_71410_x();
         GL11.glPushMatrix();
-        GL11.glTranslated(x + 0.5D, y + 0.5D, z + 0.5D);
-        ri.func_82406_b(mc.field_71466_p, mc.func_110434_K(), new ItemStack(ItemFakeMana.instance), 0, 0);
+        ForgeDirection side = getSide();
+        // Just in front of the plate's face, which lies half a block out from the centre.
+        GL11.glTranslated(x + 0.5D + side.offsetX * 0.51D, y + 0.5D + side.offsetY * 0.51D, z + 0.5D + side.offsetZ * 0.51D);
+        // Turns screen space so x runs to the viewer's right and z out of the face; y counts
+        // downwards, hence the negative scale. The 16-pixel item takes a quarter of the face.
+        GL11.glRotatef((float) Math.toDegrees(Math.atan2(side.offsetX, side.offsetZ)), 0F, 1F, 0F);
+        GL11.glRotatef(-90F * side.offsetY, 1F, 0F, 0F);
+        GL11.glScaled(1D / 64D, -1D / 64D, 1D / 64D);
+        ri.func_82406_b(mc.field_71466_p, mc.func_110434_K(), new ItemStack(ItemFakeMana.instance), -8, -12);
         String amount = ItemManaCell.formatter.format(storedMana);
-        mc.field_71466_p.func_78276_b(amount, -mc.field_71466_p.func_78256_a(amount) / 2, 10, 0xFFFFFF);
+        mc.field_71466_p.func_78276_b(amount, -mc.field_71466_p.func_78256_a(amount) / 2, 6, 0xFFFFFF);
         GL11.glPopMatrix();
     }
 }

@@ -25,7 +25,7 @@ public class ManaStorageGridImp implements IManaStorageGrid {
     private final ArrayList<ManaUpdatesListener> listeners = new ArrayList<>();
     private final IGrid grid;
     private ArrayList<IManaStorage> storages = new ArrayList<>();
-    // Set when machines or cells change; the stores are collected again on the next tick.
+    // Set when machines change; the stores are collected again on the next tick.
     private boolean dirty = true;
     private long lastTotal = -1;
 
@@ -82,7 +82,8 @@ public class ManaStorageGridImp implements IManaStorageGrid {
 
     @MENetworkEventSubscribe
     public void cellsChanged(MENetworkCellArrayUpdate event) {
-        dirty = true;
+        // At once, so no draw reaches a cell's old handler.
+        collect();
     }
 
     @Override

@@ -120,13 +120,14 @@ public class TileInfinityAspectsJar extends TileJarFillable implements ITileTool
 	@Override
     public boolean takeFromContainer(Aspect tag, int amount)
 	{
-		return false;
+		// Endless: taking removes nothing.
+		return doesContainerContainAmount(tag, amount);
 	}
 	
 	@Override
 	public boolean takeFromContainer(AspectList ot)
 	{
-		return false;
+		return doesContainerContain(ot);
 	}
 	
 	// The jar is endless, so any amount of the stored aspect is available
@@ -194,7 +195,7 @@ public class TileInfinityAspectsJar extends TileJarFillable implements ITileTool
 	@Override
 	public int takeEssentia(Aspect aspect, int i, ForgeDirection forgeDirection)
 	{
-		return 0;
+		return canOutputTo(forgeDirection) && doesContainerContainAmount(aspect, i) ? i : 0;
 	}
 	
 	@Override
