@@ -9,7 +9,6 @@ import host.Host;
 import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -80,11 +79,13 @@ class ScreensTest {
 
     @Test
     void everyBlockAndItemSubtypeHasAPlainName() {
-        for (Map.Entry<String, Object> e : GameRegistry.ITEMS.entrySet())
-            for (int meta = 0; meta < 16 && e.getKey().startsWith("luxinfineitems:"); meta++) {
+        for (Map.Entry<String, Object> e : GameRegistry.ITEMS.entrySet()) {
+            if (!e.getKey().startsWith("luxinfineitems:")) continue;
+            for (int meta = 0; meta < 16; meta++) {
                 String name = new ItemStack((Item) e.getValue(), 1, meta).func_82833_r();
                 assertFalse(name.endsWith(".name"), name);
             }
+        }
         assertEquals("ME Mana I/O Buses", StatCollector.func_74838_a("aegroup.luxinfineitems.AEManaPartItem.IOBus"));
     }
 
