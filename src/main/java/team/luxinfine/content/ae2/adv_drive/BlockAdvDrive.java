@@ -1,6 +1,7 @@
 package team.luxinfine.content.ae2.adv_drive;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 
 import ml.luxinfine.helper.blocks.BlockMachineBase;
 import ml.luxinfine.helper.registration.RegistrableObject;
@@ -15,7 +16,8 @@ import team.luxinfine.content.misc.BlockMachineWithGUI;
 public class BlockAdvDrive extends BlockMachineWithGUI<TileAdvDrive>
 {
     /**
-     * Assigned in onObjectRegister; until that runs it stays 0 and func_149645_b returns 0.
+     * Assigned in onObjectRegister on the client; until then, and on a dedicated server, it stays 0
+     * and func_149645_b returns 0.
      */
     public static int renderID;
     private IIcon front, top, bottom;
@@ -29,8 +31,11 @@ public class BlockAdvDrive extends BlockMachineWithGUI<TileAdvDrive>
     public void onObjectRegister()
     {
         super.onObjectRegister();
-        renderID = RenderingRegistry.getNextAvailableRenderId();
-        RenderingRegistry.registerBlockHandler(new RendererAdvDrive());
+        // The renderer's classes exist only on the client.
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            renderID = RenderingRegistry.getNextAvailableRenderId();
+            RenderingRegistry.registerBlockHandler(new RendererAdvDrive());
+        }
     }
 
     @Override

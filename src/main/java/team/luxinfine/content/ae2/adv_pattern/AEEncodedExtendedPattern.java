@@ -8,6 +8,7 @@ import appeng.util.item.AEItemStack;
 
 import codechicken.nei.api.API;
 
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
@@ -50,7 +51,9 @@ public class AEEncodedExtendedPattern extends ItemBase implements ICraftingPatte
 	public void onObjectRegister()
 	{
 		super.onObjectRegister();
-		MinecraftForgeClient.registerItemRenderer(this,new EncodedExtendedPatternRenderer());
+		// The renderer's classes exist only on the client.
+		if(FMLCommonHandler.instance().getSide().isClient())
+			MinecraftForgeClient.registerItemRenderer(this,new EncodedExtendedPatternRenderer());
 		// Hidden from NEI, since a bare stack without pattern NBT is invalid.
 		if(Loader.isModLoaded("NotEnoughItems"))
 		{

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 @SuppressWarnings("rawtypes")
 public class StorageTile extends AENetworkTile implements ICellProvider, ICellContainer, IPriorityHost
@@ -44,6 +45,18 @@ public class StorageTile extends AENetworkTile implements ICellProvider, ICellCo
     public void writeToStream_TileDrive(ByteBuf data)
     {
         data.writeBoolean(this.gridProxy.isActive());
+    }
+
+    @TileEvent(TileEventType.WORLD_NBT_READ)
+    public void readFromNBT_TileDrive(NBTTagCompound data)
+    {
+        this.priority = data.func_74762_e("priority");
+    }
+
+    @TileEvent(TileEventType.WORLD_NBT_WRITE)
+    public void writeToNBT_TileDrive(NBTTagCompound data)
+    {
+        data.func_74768_a("priority", this.priority);
     }
 
     @Override

@@ -3,6 +3,7 @@ package team.luxinfine.content.ae2.adv_pattern.avaritiacrafter;
 import appeng.api.config.Upgrades;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 
 import ml.luxinfine.helper.jei.JEIHooks;
 import ml.luxinfine.helper.registration.RegistrableObject;
@@ -47,8 +48,12 @@ public class BlockAvaritiaCrafter extends BlockMachineWithGUI<TileAvaritiaCrafte
 		// and container expose.
 		Upgrades.SPEED.registerItem(new ItemStack(this), 5);
 		JEIHooks.addCrafterAlias("extreme", new ItemStack(this), 0);
-		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAvaritiaCrafterRender());
-		ClientRegistry.bindTileEntitySpecialRenderer(TileAvaritiaCrafter.class, new TileAvaritiaCrafterRender());
+		// The renderers' classes exist only on the client.
+		if(FMLCommonHandler.instance().getSide().isClient())
+		{
+			MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAvaritiaCrafterRender());
+			ClientRegistry.bindTileEntitySpecialRenderer(TileAvaritiaCrafter.class, new TileAvaritiaCrafterRender());
+		}
 
 	}
 

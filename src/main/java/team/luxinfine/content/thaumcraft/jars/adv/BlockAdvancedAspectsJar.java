@@ -2,6 +2,7 @@ package team.luxinfine.content.thaumcraft.jars.adv;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Optional;
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -126,16 +127,19 @@ public class BlockAdvancedAspectsJar extends BlockMachineBase implements Registr
             registerAccessPermission(ItemBlockAdvancedAspectsJar.class, ModConfig.thaumcraft_jars.largeUpgradedJarCapacity, 2);
         }
 
-        // The id must be assigned before the block handler is built with it; func_149645_b reports
-        // this same id.
-        jarRenderer = RenderingRegistry.getNextAvailableRenderId();
-        TileAspectsJarRenderer renderer = new TileAspectsJarRenderer(this, () -> iconLiquid);
-        // One renderer instance is shared by all three tile classes.
-        ClientRegistry.bindTileEntitySpecialRenderer(SmallUpgradedJarTile.class, renderer);
-        ClientRegistry.bindTileEntitySpecialRenderer(MediumUpgradedJarTile.class, renderer);
-        ClientRegistry.bindTileEntitySpecialRenderer(LargeUpgradedJarTile.class, renderer);
-        RenderingRegistry.registerBlockHandler(new BlockAspectsJarRenderer(jarRenderer, m -> Inlines.getBounded(iconJarTop, m), m -> Inlines.getBounded(iconJarSide, m), m -> Inlines.getBounded(iconJarBottom, m)));
-        MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAspectsJarRenderer(this, new SmallUpgradedJarTile(), new MediumUpgradedJarTile(), new LargeUpgradedJarTile()));
+        // The renderers' classes exist only on the client.
+        if (FMLCommonHandler.instance().getSide().isClient()) {
+            // The id must be assigned before the block handler is built with it; func_149645_b
+            // reports this same id.
+            jarRenderer = RenderingRegistry.getNextAvailableRenderId();
+            TileAspectsJarRenderer renderer = new TileAspectsJarRenderer(this, () -> iconLiquid);
+            // One renderer instance is shared by all three tile classes.
+            ClientRegistry.bindTileEntitySpecialRenderer(SmallUpgradedJarTile.class, renderer);
+            ClientRegistry.bindTileEntitySpecialRenderer(MediumUpgradedJarTile.class, renderer);
+            ClientRegistry.bindTileEntitySpecialRenderer(LargeUpgradedJarTile.class, renderer);
+            RenderingRegistry.registerBlockHandler(new BlockAspectsJarRenderer(jarRenderer, m -> Inlines.getBounded(iconJarTop, m), m -> Inlines.getBounded(iconJarSide, m), m -> Inlines.getBounded(iconJarBottom, m)));
+            MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAspectsJarRenderer(this, new SmallUpgradedJarTile(), new MediumUpgradedJarTile(), new LargeUpgradedJarTile()));
+        }
     }
 
     @Override

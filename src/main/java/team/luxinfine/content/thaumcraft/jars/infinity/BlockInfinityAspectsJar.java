@@ -2,6 +2,7 @@ package team.luxinfine.content.thaumcraft.jars.infinity;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
+import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.Optional;
 
@@ -69,14 +70,18 @@ public class BlockInfinityAspectsJar extends MachineBlockBase<TileInfinityAspect
 		super.onObjectRegister();
 		if(Loader.isModLoaded("thaumicenergistics"))
 			this.registerAccessPermissions();
-		// The id is allocated once. func_149645_b returns it so the block handler registered below
-		// draws this block.
-		infinityAspectJarRenderer = RenderingRegistry.getNextAvailableRenderId();
-		// Icons are read through lambdas at render time because func_149651_a assigns them after
-		// registration.
-		ClientRegistry.bindTileEntitySpecialRenderer(TileInfinityAspectsJar.class, new TileAspectsJarRenderer(this, () -> iconLiquid));
-		RenderingRegistry.registerBlockHandler(new BlockAspectsJarRenderer(infinityAspectJarRenderer, value -> iconJarTop, value -> iconJarSide, value -> iconJarBottom));
-		MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAspectsJarRenderer(this, new TileInfinityAspectsJar()));
+		// The renderers' classes exist only on the client.
+		if(FMLCommonHandler.instance().getSide().isClient())
+		{
+			// The id is allocated once. func_149645_b returns it so the block handler registered
+			// below draws this block.
+			infinityAspectJarRenderer = RenderingRegistry.getNextAvailableRenderId();
+			// Icons are read through lambdas at render time because func_149651_a assigns them
+			// after registration.
+			ClientRegistry.bindTileEntitySpecialRenderer(TileInfinityAspectsJar.class, new TileAspectsJarRenderer(this, () -> iconLiquid));
+			RenderingRegistry.registerBlockHandler(new BlockAspectsJarRenderer(infinityAspectJarRenderer, value -> iconJarTop, value -> iconJarSide, value -> iconJarBottom));
+			MinecraftForgeClient.registerItemRenderer(Item.func_150898_a(this), new ItemBlockAspectsJarRenderer(this, new TileInfinityAspectsJar()));
+		}
 	}
 	
 	/**
