@@ -37,7 +37,7 @@ public class ContainerManager implements IGuiHandler {
 	}
 
 	@Optional.Method(modid="appliedenergistics2")
-	private static Object createGui0(World world, int x, int y, int z, int id, EntityPlayer player) {
+	private static Object createPartGui(World world, int x, int y, int z, int id, EntityPlayer player) {
 		TileEntity te = world.func_147438_o(x, y, z);
 		if (te instanceof IPartHost) {
 			// Ids 1..6 map to orientation 0..5, so id 1 selects side 0 and id 6 selects side 5.
@@ -48,7 +48,7 @@ public class ContainerManager implements IGuiHandler {
 	}
 
 	@Optional.Method(modid = "appliedenergistics2")
-	private static Object createGui1(World world, int x, int y, int z, EntityPlayer player) {
+	private static Object createPriorityTileGui(World world, int x, int y, int z, EntityPlayer player) {
 		TileEntity te = world.func_147438_o(x, y, z);
 		// A tile that is already invalidated gets no GUI, so a screen never binds to a removed
 		// block.
@@ -59,7 +59,7 @@ public class ContainerManager implements IGuiHandler {
 	}
 
 	@Optional.Method(modid = "appliedenergistics2")
-	private static Object createGui2(World world, int x, int y, int z, int id, EntityPlayer player) {
+	private static Object createPriorityPartGui(World world, int x, int y, int z, int id, EntityPlayer player) {
 		TileEntity te = world.func_147438_o(x, y, z);
 		if (te instanceof IPartHost) {
 			// Ids 8..13 are offset by 8, so id 8 is orientation 0 and id 13 is orientation 5.
@@ -74,7 +74,7 @@ public class ContainerManager implements IGuiHandler {
 	 * priority host tile (7) or part (8..13).
 	 */
 	@Optional.Method(modid = "appliedenergistics2")
-	private static Object createContainer0(World world, int x, int y, int z, int id, EntityPlayer player) {
+	private static Object createAEContainer(World world, int x, int y, int z, int id, EntityPlayer player) {
 		TileEntity te = world.func_147438_o(x, y, z);
 		if (id == 7)
 			return te instanceof IPriorityHost && !te.func_145837_r() ? new ContainerPriority(player.field_71071_by, (IPriorityHost)te) : null;
@@ -90,7 +90,7 @@ public class ContainerManager implements IGuiHandler {
 			TileEntity entity = world.func_147438_o(x, y, z);
 			return entity instanceof IGuiProvider && !entity.func_145837_r() ? ((IGuiProvider)entity).createContainer(player) : null;
 		}
-		return id >= 1 && id <= 13 ? _moduleInvoke0(() -> ae2 ? createContainer0(world, x, y, z, id, player) : null) : null;
+		return id >= 1 && id <= 13 ? invokeModule(() -> ae2 ? createAEContainer(world, x, y, z, id, player) : null) : null;
 	}
 
 	@Override
@@ -103,11 +103,11 @@ public class ContainerManager implements IGuiHandler {
 				o = ((IGuiProvider)entity).createGui(player);
 			} else o = null;
 		} else if (id >= 1 && id <= 6) {
-			o = _moduleInvoke0(() -> ae2 ? createGui0(world, x, y, z, id, player) : null);
+			o = invokeModule(() -> ae2 ? createPartGui(world, x, y, z, id, player) : null);
 		} else if (id == 7) {
-			o = _moduleInvoke0(() -> ae2 ? createGui1(world, x, y, z, player) : null);
+			o = invokeModule(() -> ae2 ? createPriorityTileGui(world, x, y, z, player) : null);
 		} else if (id >= 8 && id <= 13) {
-			o = _moduleInvoke0(() -> ae2 ? createGui2(world, x, y, z, id, player) : null);
+			o = invokeModule(() -> ae2 ? createPriorityPartGui(world, x, y, z, id, player) : null);
 		} else o = null;
 		return o;
 	}
@@ -115,7 +115,7 @@ public class ContainerManager implements IGuiHandler {
 	 * Wrapping the AE2 branches in lambdas keeps the AE2-only helpers out of the calling method
 	 * body.
 	 */
-	private static <T> T _moduleInvoke0(Supplier<T> call) {
+	private static <T> T invokeModule(Supplier<T> call) {
 		return call.get();
 	}
 }

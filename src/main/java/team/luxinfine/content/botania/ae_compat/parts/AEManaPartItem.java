@@ -107,11 +107,11 @@ public class AEManaPartItem extends MetaItemBase implements IPartItem, IItemGrou
         // Metadata outside 0..4 yields no part.
         switch (itemStack.func_77960_j())
         {
-            case 0: return _moduleInvoke0(() -> new PartManaImportBus(itemStack));
-            case 1: return _moduleInvoke0(() -> new PartManaExportBus(itemStack));
-            case 2: return _moduleInvoke0(() -> new PartManaStorageBus(itemStack));
-            case 3: return _moduleInvoke0(() -> new PartManaMonitor(itemStack));
-            case 4: return _moduleInvoke0(() -> new PartManaEmitter(itemStack));
+            case 0: return invokeModule(() -> new PartManaImportBus(itemStack));
+            case 1: return invokeModule(() -> new PartManaExportBus(itemStack));
+            case 2: return invokeModule(() -> new PartManaStorageBus(itemStack));
+            case 3: return invokeModule(() -> new PartManaMonitor(itemStack));
+            case 4: return invokeModule(() -> new PartManaEmitter(itemStack));
             default: return null;
         }
     }
@@ -132,7 +132,7 @@ public class AEManaPartItem extends MetaItemBase implements IPartItem, IItemGrou
         return AEApi.instance().partHelper().placeBus(is, x, y, z, side, player, world);
     }
 
-    private static <T>T _moduleInvoke0(Supplier<T> call)
+    private static <T>T invokeModule(Supplier<T> call)
     {
         return call.get();
     }
