@@ -4,8 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import ml.luxinfine.helper.utils.objects.FieldAccessor;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
@@ -14,11 +12,6 @@ import vazkii.botania.api.mana.spark.ISparkEntity;
 
 public class ManaUtils
 {
-    static
-    {
-        FieldAccessor accessor = null;
-    }
-
     /**
      * Searches the single block space directly above the tile, from x..x+1, y+1..y+2, z..z+1.
      */

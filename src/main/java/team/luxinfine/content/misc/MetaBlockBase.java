@@ -117,7 +117,7 @@ public class MetaBlockBase extends Block implements RegistrableObject.IRegistrab
         // Yaw is rounded to the nearest quarter turn, and & 3 also maps negative yaw into the
         // range 0..3. For example, yaw 90 gives 1.5 + 0.5, floored to 2 then 2 & 3 = 2, which sets
         // facing 3.
-        switch (MathHelper.func_76128_c((double)(player.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3)
+        switch (MathHelper.func_76128_c(player.field_70177_z * 4.0F / 360.0F + 0.5D) & 3)
         {
             case 0:
                 this.setTileRotation(world, x, y, z, 2);

@@ -36,7 +36,7 @@ public class AEUtils {
                         if (tag != null) {
                             // Relies on the AE tag object also being an NBTTagCompound. The cast
                             // throws otherwise.
-                            target.func_74782_a("tag", (NBTTagCompound) (Object) tag);
+                            target.func_74782_a("tag", (NBTTagCompound) tag);
                         } else
                             target.func_82580_o("tag");
                         target.func_74772_a("Cnt", itemStack.getStackSize());

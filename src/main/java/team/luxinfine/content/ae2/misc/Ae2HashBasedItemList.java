@@ -59,8 +59,7 @@ public final class Ae2HashBasedItemList implements IItemList<IAEItemStack> {
 				return value;
 			} else {
 				// Stores a copy, so later merges never change the caller's stack.
-				value = key.copy();
-				return value;
+				return key.copy();
 			}
 		});
 	}
@@ -100,8 +99,7 @@ public final class Ae2HashBasedItemList implements IItemList<IAEItemStack> {
 				value.incStackSize(key.getStackSize());
 				return value;
 			} else {
-				value = key.copy();
-				return value;
+				return key.copy();
 			}
 		});
 	}

@@ -95,8 +95,6 @@ public class StorageBlock extends MachineBlockBase<StorageTile>
     @Override
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer entityPlayer, int side, float hitX, float hitY, float hitZ)
     {
-        boolean result = true;
-
-        return result;
+        return true;
     }
 }

@@ -68,8 +68,7 @@ public class StorageTile extends AENetworkTile implements ICellProvider, ICellCo
     @Override
     public List<IMEInventoryHandler> getCellArray(final StorageChannel channel)
     {
-        List<IMEInventoryHandler> list = new ArrayList<>(0);
-        return list;
+        return new ArrayList<>(0);
     }
 
     @Override

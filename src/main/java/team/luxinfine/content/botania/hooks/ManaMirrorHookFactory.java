@@ -22,7 +22,7 @@ public class ManaMirrorHookFactory {
         // The tag is read without a null check, so callers must first pass
         // isHookSupportedManaMirror.
         float max = mirror.func_77978_p().func_74762_e(MAX_MANA_CAP_KEY);
-        ItemManaMirror m = (ItemManaMirror) (Object) ModItems.manaMirror;
+        ItemManaMirror m = (ItemManaMirror) ModItems.manaMirror;
         float mana = m.getMana(mirror);
         // Example: max 500000 and mana 125000 give 0.25 * 1000 = 250, so damage is 750. The clamp
         // keeps the result within 0 to 1000.
@@ -34,7 +34,7 @@ public class ManaMirrorHookFactory {
      */
     @Optional.Method(modid = "Botania")
     public static int getManaMirrorColor(ItemStack mirror, int pass) {
-        ItemManaMirror m = (ItemManaMirror) (Object) ModItems.manaMirror;
+        ItemManaMirror m = (ItemManaMirror) ModItems.manaMirror;
         float mana = m.getMana(mirror);
         // Saturation is the raw fill fraction and is not clamped. Half full gives 0.5. The hue is
         // fixed.
@@ -55,7 +55,7 @@ public class ManaMirrorHookFactory {
      */
     @Optional.Method(modid = "Botania")
     public static double getManaMirrorDurabilityDisplay(ItemStack mirror) {
-        ItemManaMirror m = (ItemManaMirror) (Object) ModItems.manaMirror;
+        ItemManaMirror m = (ItemManaMirror) ModItems.manaMirror;
         float mana = m.getMana(mirror);
         // Clamped to 0 to 1. Example: mana 125000 of 500000 gives 0.75.
         return (1.0F - MathHelper.func_76131_a(mana / mirror.func_77978_p().func_74762_e(MAX_MANA_CAP_KEY), 0.0F, 1.0F));

@@ -24,7 +24,6 @@ import java.util.ListIterator;
 import ml.luxinfine.helper.containers.Inventory;
 import ml.luxinfine.helper.render.ObjGroupObject;
 import ml.luxinfine.helper.render.world.ICustomRendererTile;
-import ml.luxinfine.helper.utils.objects.LazyValue;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.player.EntityPlayer;
@@ -110,7 +109,6 @@ public class TileAvaritiaCrafter extends GridTile implements ICraftingProvider, 
 
 	public TileAvaritiaCrafter()
 	{
-		LazyValue value = null;
 	}
 
 	public AENetworkProxy getProxy() { return gridProxy; }

@@ -70,7 +70,6 @@ public class ContainerExtendedPatternsEncoder extends ContainerBase<TileExtended
                 }
             }
         });
-        tile.getClass();
     }
 
     /**

@@ -81,8 +81,7 @@ public class TileExtendedPatternsEncoder extends GridTile implements IGuiProvide
         }
 
         public ItemStack func_70298_a(int i, int j) {
-            ItemStack itemstack = super.func_70298_a(i, j);
-            return itemstack;
+            return super.func_70298_a(i, j);
         }
     };
 

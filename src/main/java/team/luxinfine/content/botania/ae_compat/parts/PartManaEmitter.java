@@ -98,8 +98,7 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
 
     private boolean isLevelEmitterOn()
     {
-        final boolean on = (this.getClientFlags() & FLAG_ON) == FLAG_ON;
-        return on;
+        return (this.getClientFlags() & FLAG_ON) == FLAG_ON;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class BlockInfinityAspectsJar extends MachineBlockBase<TileInfinityAspect
 	{
 		super.onObjectRegister();
 		if(Loader.isModLoaded("thaumicenergistics"))
-			this.registerAccessPermissions();
+			registerAccessPermissions();
 		// The renderers' classes exist only on the client.
 		if(FMLCommonHandler.instance().getSide().isClient())
 		{
