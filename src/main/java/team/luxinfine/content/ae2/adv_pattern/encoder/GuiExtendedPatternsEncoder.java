@@ -25,6 +25,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 import team.luxinfine.content.LuxinfineContentsMod;
 import team.luxinfine.content.misc.SlotDisplayReplacer;
@@ -142,11 +143,11 @@ public class GuiExtendedPatternsEncoder extends GuiBase<TileExtendedPatternsEnco
      */
     public void drawTooltip(int posX, int posY, int forceWidth, String message) {
         // Render state changed below is restored by the matching glPopAttrib at the end.
-        GL11.glPushAttrib(1048575);
-        GL11.glDisable(32826);
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         RenderHelper.func_74518_a();
-        GL11.glDisable(2896);
-        GL11.glDisable(2929);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
         String[] lines = message.split("\n");
         if (lines.length > 0) {
             int x, y, width = 0;
@@ -186,10 +187,10 @@ public class GuiExtendedPatternsEncoder extends GuiBase<TileExtendedPatternsEnco
             this.func_73733_a(x + width + 3, y - 3, x + width + 4, y + height + 3, backgroundColor, backgroundColor);
             int borderLight = 1347420415;
             final int borderDark = 1344798847;
-            this.func_73733_a(x - 3, y - 3 + 1, x - 3 + 1, y + height + 3 - 1, 1347420415, 1344798847);
-            this.func_73733_a(x + width + 2, y - 3 + 1, x + width + 3, y + height + 3 - 1, 1347420415, 1344798847);
-            this.func_73733_a(x - 3, y - 3, x + width + 3, y - 3 + 1, 1347420415, 1347420415);
-            this.func_73733_a(x - 3, y + height + 2, x + width + 3, y + height + 3, 1344798847, 1344798847);
+            this.func_73733_a(x - 3, y - 3 + 1, x - 3 + 1, y + height + 3 - 1, borderLight, borderDark);
+            this.func_73733_a(x + width + 2, y - 3 + 1, x + width + 3, y + height + 3 - 1, borderLight, borderDark);
+            this.func_73733_a(x - 3, y - 3, x + width + 3, y - 3 + 1, borderLight, borderLight);
+            this.func_73733_a(x - 3, y + height + 2, x + width + 3, y + height + 3, borderDark, borderDark);
 
             for(int i = 0; i < lines.length; ++i) {
                 String line = lines[i];

@@ -103,9 +103,9 @@ public abstract class HollowTileRenderer extends TileEntitySpecialRenderer {
             // Depth writes are turned off so these translucent quads don't hide geometry drawn
             // behind them later.
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             // Source-alpha, one blending adds the colour on top, giving a glow.
-            GL11.glBlendFunc(770, 1);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
             Minecraft.func_71410_x().field_71446_o.func_110577_a(plazmaTextloc);
 
@@ -129,7 +129,7 @@ public abstract class HollowTileRenderer extends TileEntitySpecialRenderer {
             tessellator.func_78374_a(posX + rotationX * scaleCore - rotationYZ * scaleCore, posY - rotationXZ * scaleCore, posZ + rotationZ * scaleCore - rotationXY * scaleCore, u0, v1);
             tessellator.func_78381_a();
 
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
             GL11.glPopMatrix();
         }
@@ -137,8 +137,8 @@ public abstract class HollowTileRenderer extends TileEntitySpecialRenderer {
         {
             GL11.glPushMatrix();
             GL11.glDepthMask(false);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 1);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
             Minecraft.func_71410_x().field_71446_o.func_110577_a(particlesTextloc);
 
 
@@ -168,7 +168,7 @@ public abstract class HollowTileRenderer extends TileEntitySpecialRenderer {
             tessellator.func_78374_a(posX + rotationX * scaleCore - rotationYZ * scaleCore, posY - rotationXZ * scaleCore, posZ + rotationZ * scaleCore - rotationXY * scaleCore, u0, v1);
             tessellator.func_78381_a();
 
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glDepthMask(true);
             GL11.glPopMatrix();
         }
