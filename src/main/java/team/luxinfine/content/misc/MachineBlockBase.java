@@ -76,13 +76,13 @@ public abstract class MachineBlockBase<T extends TileEntity> extends BlockMachin
     }
 
     @Override
-    public TileEntity func_149915_a(World p_149915_1_, int p_149915_2_)
+    public TileEntity func_149915_a(World world, int meta)
     {
         // Assigning the block type and the metadata directly saves the tile a world lookup for
         // either one later. If the provider failed, result is null and this line throws.
         TileEntity result = provider.provide();
         result.field_145854_h = this;
-        result.field_145847_g = p_149915_2_;
+        result.field_145847_g = meta;
         return result;
     }
 

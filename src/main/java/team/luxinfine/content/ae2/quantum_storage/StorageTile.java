@@ -36,25 +36,25 @@ public class StorageTile extends AENetworkTile implements ICellProvider, ICellCo
      * flag differs from the old one.
      */
     @TileEvent(TileEventType.NETWORK_READ)
-    public boolean readFromStream_TileDrive(ByteBuf data)
+    public boolean readFromStream_StorageTile(ByteBuf data)
     {
         return this.wasActive != (this.wasActive = data.readBoolean());
     }
 
     @TileEvent(TileEventType.NETWORK_WRITE)
-    public void writeToStream_TileDrive(ByteBuf data)
+    public void writeToStream_StorageTile(ByteBuf data)
     {
         data.writeBoolean(this.gridProxy.isActive());
     }
 
     @TileEvent(TileEventType.WORLD_NBT_READ)
-    public void readFromNBT_TileDrive(NBTTagCompound data)
+    public void readFromNBT_StorageTile(NBTTagCompound data)
     {
         this.priority = data.func_74762_e("priority");
     }
 
     @TileEvent(TileEventType.WORLD_NBT_WRITE)
-    public void writeToNBT_TileDrive(NBTTagCompound data)
+    public void writeToNBT_StorageTile(NBTTagCompound data)
     {
         data.func_74768_a("priority", this.priority);
     }

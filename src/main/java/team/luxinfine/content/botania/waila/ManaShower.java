@@ -80,20 +80,20 @@ public class ManaShower {
                     // without the " / max" part.
                     if ((maxMana = nbtData.func_74769_h("maxMana")) != 0) {
                         // Current mana is floored at 0 before formatting.
-                        double max = Math.max(nbtData.func_74769_h("mana"), 0);
+                        double mana = Math.max(nbtData.func_74769_h("mana"), 0);
                         list.add(StatCollector.func_74837_a("tooltip.luxinfineitems.manablock.storage",
-                                maxMana > 0 ? NumberUtils.formatDouble(max) + " / " + NumberUtils.formatDouble(maxMana)
-                                        : NumberUtils.formatDouble(max)));
+                                maxMana > 0 ? NumberUtils.formatDouble(mana) + " / " + NumberUtils.formatDouble(maxMana)
+                                        : NumberUtils.formatDouble(mana)));
                     }
                 } else {
                     int maxMana;
                     if ((maxMana = nbtData.func_74762_e("maxMana")) != 0) {
                         // Example: maxMana 10000 and currentMana 2500 print the formatted 2500,
                         // then " / ", then the formatted 10000.
-                        int max = Math.max(nbtData.func_74762_e("currentMana"), 0);
+                        int mana = Math.max(nbtData.func_74762_e("currentMana"), 0);
                         list.add(StatCollector.func_74837_a("tooltip.luxinfineitems.manablock.storage",
-                                maxMana > 0 ? NumberUtils.formatInt(max) + " / " + NumberUtils.formatInt(maxMana)
-                                        : NumberUtils.formatInt(max)));
+                                maxMana > 0 ? NumberUtils.formatInt(mana) + " / " + NumberUtils.formatInt(maxMana)
+                                        : NumberUtils.formatInt(mana)));
                     }
                 }
             }

@@ -67,10 +67,10 @@ public class ItemManaCell extends MetaItemBase implements ICellHandler
     {
         // Meta 4 shows no stored/capacity line.
         if(item.func_77960_j() == 4) return;
-        final double curEMC = this.getStoredCellMana(item);
+        final double storedMana = this.getStoredCellMana(item);
         final String tooltip = StatCollector.func_74838_a("tooltip.mana.name") + " ";
         // Shows stored over capacity. A meta 1 cell reads like "x / 50,000,000".
-        list.add(tooltip + ItemManaCell.formatter.format(curEMC) + " / " + ItemManaCell.formatter.format(ItemManaCell.CAPACITIES[MathHelper.func_76125_a(item.func_77960_j(), 0, ItemManaCell.CAPACITIES.length - 1)]));
+        list.add(tooltip + ItemManaCell.formatter.format(storedMana) + " / " + ItemManaCell.formatter.format(ItemManaCell.CAPACITIES[MathHelper.func_76125_a(item.func_77960_j(), 0, ItemManaCell.CAPACITIES.length - 1)]));
     }
 
     @Override

@@ -21,13 +21,13 @@ public class GuiManaEmitter extends AEBaseGui
     private GuiNumberBox level;
     private GuiImgButton redstoneMode;
     private GuiButton plus1;
-    private GuiButton plus10;
     private GuiButton plus100;
-    private GuiButton plus1000;
+    private GuiButton plus10000;
+    private GuiButton plus1000000;
     private GuiButton minus1;
-    private GuiButton minus10;
     private GuiButton minus100;
-    private GuiButton minus1000;
+    private GuiButton minus10000;
+    private GuiButton minus1000000;
 
     public GuiManaEmitter(ContainerManaEmitter container)
     {
@@ -50,14 +50,14 @@ public class GuiManaEmitter extends AEBaseGui
         // Every step button has id 0. func_146284_a tells them apart by reference, not id. The top
         // row adds and the bottom row, 42 pixels lower, subtracts.
         this.field_146292_n.add(plus1 = new GuiButton(0, this.field_147003_i + 20, this.field_147009_r + 17, 22, 20, "+1"));
-        this.field_146292_n.add(plus10 = new GuiButton(0, this.field_147003_i + 48, this.field_147009_r + 17, 28, 20, "+100"));
-        this.field_146292_n.add(plus100 = new GuiButton(0, this.field_147003_i + 82, this.field_147009_r + 17, 32, 20, "+10000"));
-        this.field_146292_n.add(plus1000 = new GuiButton(0, this.field_147003_i + 120, this.field_147009_r + 17, 38, 20, "+1000000"));
+        this.field_146292_n.add(plus100 = new GuiButton(0, this.field_147003_i + 48, this.field_147009_r + 17, 28, 20, "+100"));
+        this.field_146292_n.add(plus10000 = new GuiButton(0, this.field_147003_i + 82, this.field_147009_r + 17, 32, 20, "+10000"));
+        this.field_146292_n.add(plus1000000 = new GuiButton(0, this.field_147003_i + 120, this.field_147009_r + 17, 38, 20, "+1000000"));
 
         this.field_146292_n.add(minus1 = new GuiButton(0, this.field_147003_i + 20, this.field_147009_r + 59, 22, 20, "-1"));
-        this.field_146292_n.add(minus10 = new GuiButton(0, this.field_147003_i + 48, this.field_147009_r + 59, 28, 20, "-100"));
-        this.field_146292_n.add(minus100 = new GuiButton(0, this.field_147003_i + 82, this.field_147009_r + 59, 32, 20, "-10000"));
-        this.field_146292_n.add(minus1000 = new GuiButton(0, this.field_147003_i + 120, this.field_147009_r + 59, 38, 20, "-1000000"));
+        this.field_146292_n.add(minus100 = new GuiButton(0, this.field_147003_i + 48, this.field_147009_r + 59, 28, 20, "-100"));
+        this.field_146292_n.add(minus10000 = new GuiButton(0, this.field_147003_i + 82, this.field_147009_r + 59, 32, 20, "-10000"));
+        this.field_146292_n.add(minus1000000 = new GuiButton(0, this.field_147003_i + 120, this.field_147009_r + 59, 38, 20, "-1000000"));
 
         // Accepts Long input. The 16-character limit below keeps typed values under
         // Long.MAX_VALUE: 9999999999999999 has 16 digits, the maximum has 19.
@@ -98,9 +98,9 @@ public class GuiManaEmitter extends AEBaseGui
         if (btn == redstoneMode)
             LuxinfineContentsMod.NETWORK.sendToServer(new ManaEmitterPacket(this.redstoneMode.getCurrentValue() == RedstoneMode.LOW_SIGNAL ? -1 : -2));
 
-        boolean isPlus = btn == plus1 || btn == plus10 || btn == plus100 || btn == plus1000;
+        boolean isPlus = btn == plus1 || btn == plus100 || btn == plus10000 || btn == plus1000000;
 
-        boolean isMinus = btn == minus1 || btn == minus10 || btn == minus100 || btn == minus1000;
+        boolean isMinus = btn == minus1 || btn == minus100 || btn == minus10000 || btn == minus1000000;
 
         if (isPlus || isMinus)
             this.addQty(this.getQty(btn));

@@ -45,7 +45,7 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
     private static final float Head_Z_Min = 13.0F;
     private static final float Head_Z_Max = 15.0F;
     private static final float Face_Z_Min = 12.0F;
-    private static final float FaceZMax = 16.0F;
+    private static final float Face_Z_Max = 16.0F;
     /**
      * The glow faces reach 0.001 past the 7..9 head (6.999..9.001) so they sit just outside it.
      */
@@ -223,11 +223,11 @@ public class PartManaEmitter extends PartBasicState implements IConfigManagerHos
 
             // East/west faces use x 6.999..9.001 and y 6..10. Up/down faces swap the ranges,
             // giving a thin cross of planes 12..16 deep.
-            helper.setBounds(Face_XH_Min, Face_YH_Min, Face_Z_Min, Face_XH_Max, Face_YH_Max, FaceZMax);
+            helper.setBounds(Face_XH_Min, Face_YH_Min, Face_Z_Min, Face_XH_Max, Face_YH_Max, Face_Z_Max);
             helper.renderFace(x, y, z, activeTex, ForgeDirection.EAST, renderer);
             helper.renderFace(x, y, z, activeTex, ForgeDirection.WEST, renderer);
 
-            helper.setBounds(Face_XV_Min, Face_YV_Min, Face_Z_Min, Face_XV_Max, Face_YV_Max, FaceZMax);
+            helper.setBounds(Face_XV_Min, Face_YV_Min, Face_Z_Min, Face_XV_Max, Face_YV_Max, Face_Z_Max);
             helper.renderFace(x, y, z, activeTex, ForgeDirection.UP, renderer);
             helper.renderFace(x, y, z, activeTex, ForgeDirection.DOWN, renderer);
         }
